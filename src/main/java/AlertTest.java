@@ -1,0 +1,91 @@
+import com.hp.hponeview.data.activity.Alert;
+import com.hp.hponeview.data.activity.AlertList;
+import com.hp.hponeview.rest.Connection;
+import com.hp.hponeview.rest.HPOneViewApiVersionException;
+import com.hp.hponeview.rest.KeyValuePair;
+import com.hp.hponeview.rest.OneViewRestUris;
+import com.hp.hponeview.rest.RestUtil;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.apache.log4j.Logger;
+
+public class AlertTest extends hpov_test {
+    public static final Logger logger = Logger.getLogger(ServerProfileTest.class);
+    private static final String ipaddress = "10.16.0.41";
+    public static void main( String[] args ) {
+       // Create Temp TrustManager and SSLContext to bypass SSL Cert
+        HostnameVerifier hostnameVerifier = null;
+        SSLSocketFactory sslSocketFactory = null;
+        try {
+            TrustManager[] trustAllCerts =
+            new TrustManager[] {
+            new X509TrustManager() {
+                            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
+                                return new X509Certificate[1];
+                            }
+                            public void checkClientTrusted(X509Certificate[] certs,
+                                            String authType) throws CertificateException {}
+
+                            public void checkServerTrusted(X509Certificate[] certs,
+                                            String authType) throws CertificateException {}
+            } };
+   
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, trustAllCerts, null);
+            sslSocketFactory = sslContext.getSocketFactory();
+            hostnameVerifier = new HostnameVerifier() {
+            public boolean verify(String hostname, SSLSession session) {
+                return true;
+            }
+            };
+            
+            
+        } catch (Exception ex) {
+            logger.error("Exception occurred while HTTP request", ex);
+        }
+      
+        Connection conn = new Connection(ipaddress,
+                "Administrator","<password>",sslSocketFactory,hostnameVerifier);
+        
+		try {
+			conn.open(600);
+
+                      
+                        List<Alert> alertList = new ArrayList<Alert>();
+                        try {
+                            AlertList alertVoList = new AlertList();
+                            List<KeyValuePair> additionalParams = new ArrayList<KeyValuePair>();
+                            additionalParams.add(new KeyValuePair(OneViewRestUris.FILTER, "alertState EQ 'Active' OR alertState EQ 'Locked'"));
+                            alertList.addAll(Arrays.asList(RestUtil.getAll(conn, OneViewRestUris.getAlertsUri(), alertVoList, additionalParams).members));
+                            System.out.println(" AlertList size = "+ alertList.size());
+                        } catch (HPOneViewApiVersionException e) {
+                            e.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                     
+                        
+                        
+		} catch (HPOneViewApiVersionException e) {
+			e.printStackTrace();
+			return;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		} finally { 
+			conn.close();
+		}
+ }
+}
