@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 
 public class AlertTest extends hpov_test {
     public static final Logger logger = Logger.getLogger(ServerProfileTest.class);
-    private static final String ipaddress = "10.16.0.41";
+    private static final String ipaddress = System.getProperty("oneview.host");
     public static void main( String[] args ) {
        // Create Temp TrustManager and SSLContext to bypass SSL Cert
         HostnameVerifier hostnameVerifier = null;
@@ -57,7 +57,7 @@ public class AlertTest extends hpov_test {
         }
       
         Connection conn = new Connection(ipaddress,
-                "Administrator","<password>",sslSocketFactory,hostnameVerifier);
+                System.getProperty("oneview.user", "Administrator"),System.getProperty("oneview.password"),sslSocketFactory,hostnameVerifier);
         
 		try {
 			conn.open(600);

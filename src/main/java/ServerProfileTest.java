@@ -29,7 +29,7 @@ import org.apache.log4j.Logger;
 
 public class ServerProfileTest extends hpov_test {
     public static final Logger logger = Logger.getLogger(ServerProfileTest.class);
-    private static final String ipaddress = "10.16.0.41";
+    private static final String ipaddress = System.getProperty("oneview.host");
     public static void main( String[] args ) {
        // Create Temp TrustManager and SSLContext to bypass SSL Cert
         HostnameVerifier hostnameVerifier = null;
@@ -63,7 +63,7 @@ public class ServerProfileTest extends hpov_test {
         }
       
         Connection conn = new Connection(ipaddress,
-                "Administrator","<password>",sslSocketFactory,hostnameVerifier);
+                System.getProperty("oneview.user", "Administrator"),System.getProperty("oneview.password"),sslSocketFactory,hostnameVerifier);
         
 		try {
 			conn.open(200);

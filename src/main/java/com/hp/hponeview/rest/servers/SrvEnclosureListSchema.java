@@ -63,7 +63,7 @@ public class SrvEnclosureListSchema {
    }
 
    static public ReqSrvEnclosureListSchema instance(Connection cc,Integer...apiVersion) throws HPOneViewApiVersionException {
-      String apiPrefix = cc.APIVersion();
+      Integer apiPrefix = cc.APIVersion();
       // outa here if we're using an unsupported APIVERSION
       if(!VersionUtils.isApiVersionValid(apiPrefix,_MINAPIVERSION,apiVersion))
          throw new HPOneViewApiVersionException(SrvEnclosureListSchema.class.getName(),_MINAPIVERSION,cc.HpOneViewAPIVersion());

@@ -64,7 +64,7 @@ public class SrvHardwareBiosForId {
     * it throws before any request exists.
     */
    static public ReqSrvHardwareBiosForId instance(Connection cc,String id,Integer...apiVersion) throws HPOneViewApiVersionException {
-      String apiPrefix = cc.APIVersion();
+      Integer apiPrefix = cc.APIVersion();
       // outa here if we're using an unsupported APIVERSION
       if(!VersionUtils.isApiVersionValid(apiPrefix,_MINAPIVERSION,apiVersion))
          throw new HPOneViewApiVersionException(SrvHardwareBiosForId.class.getName(),_MINAPIVERSION,cc.HpOneViewAPIVersion());

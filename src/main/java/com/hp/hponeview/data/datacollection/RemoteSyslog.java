@@ -1,0 +1,6 @@
+package com.hp.hponeview.data.datacollection;
+
+public class RemoteSyslog {
+	public String	type;
+	public String	uri;
+}

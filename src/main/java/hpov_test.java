@@ -1,0 +1,12 @@
+/**
+ * Base class of the console programs AlertTest and ServerProfileTest.
+ */
+public class hpov_test {
+
+    /**
+     * The last element of an array, e.g. the id at the end of a split resource uri.
+     */
+    protected static String last(String[] parts) {
+        return parts[parts.length - 1];
+    }
+}
