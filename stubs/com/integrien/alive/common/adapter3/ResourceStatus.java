@@ -1,0 +1,15 @@
+// Stand-in for the host's adapter SDK, written for this project: the status of the adapter
+// instance the host passes on configuration.
+package com.integrien.alive.common.adapter3;
+
+import com.integrien.alive.common.util.CommonConstants;
+
+public class ResourceStatus {
+    private final CommonConstants.ResourceStatusEnum status;
+
+    public ResourceStatus(CommonConstants.ResourceStatusEnum status) {
+        this.status = status;
+    }
+
+    public CommonConstants.ResourceStatusEnum getStatus() { return status; }
+}
