@@ -7,6 +7,7 @@
  *  - GET /rest/a/b is served from a/b.json. A file holding a JSON array is a collection, paged by
  *    start/count (with nextPageUri/prevPageUri) and filtered by `field EQ 'value'` terms joined by
  *    OR. A resource without a file of its own is the member of a collection whose uri is the path.
+ *  - remove(uri) takes a resource off the appliance (its file stays as it is).
  *  - The certificate is made at start with the JDK's keytool.
  */
 package standin;
@@ -47,6 +48,7 @@ public class OneViewAppliance {
     private final HttpsServer server;
     private final File fixtures;
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+    private final Set<String> removed = ConcurrentHashMap.newKeySet();
 
     private OneViewAppliance(int port, File fixtures) throws Exception {
         this.fixtures = fixtures;
@@ -62,6 +64,13 @@ public class OneViewAppliance {
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /**
+     * Takes the resource of this uri off the appliance, as if it had been removed from OneView.
+     */
+    public void remove(String uri) {
+        removed.add(uri);
     }
 
     public void stop() {
@@ -155,7 +164,9 @@ public class OneViewAppliance {
      */
     private JsonElement resource(String path) throws IOException {
         File file = new File(fixtures, path.substring("/rest/".length()) + ".json");
-        if (file.isFile()) {
+        if (removed.contains(path)) {
+            return null;
+        } else if (file.isFile()) {
             return parse(new FileInputStream(file));
         }
         return member(fixtures, path);
@@ -184,11 +195,12 @@ public class OneViewAppliance {
         return null;
     }
 
-    private static JsonObject page(String path, JsonArray all, Map<String, String> query) throws IOException {
+    private JsonObject page(String path, JsonArray all, Map<String, String> query) throws IOException {
         JsonArray matching = new JsonArray();
         String filter = query.get("filter");
         for (JsonElement m : all) {
-            if (filter == null || matches(m.getAsJsonObject(), filter)) {
+            if ((filter == null || matches(m.getAsJsonObject(), filter))
+                    && !removed.contains(String.valueOf(text(m.getAsJsonObject().get("uri"))))) {
                 matching.add(m);
             }
         }

@@ -46,7 +46,6 @@ public class DriveAdapter extends OneViewResourceAdapter{
 		super(logger,_onViewDataSource);
 	}
 
-	@Override
 	public Map<String,ResourceData> getResourceData() {
 		try {
 			DriveEnclosureServiceDelegate serviceDelegate = new DriveEnclosureServiceDelegate(logger,oneViewDataSource);

@@ -59,7 +59,7 @@ public class IOAdapter extends OneViewResourceAdapter {
 
 				try {
 					// get IO Adapter for each DriveEnclosure
-					List<IOAdapterVO> ioAdapterVOList = driveEnclosureVO.getIoAdapters();
+					IOAdapterVO[] ioAdapterVOList = driveEnclosureVO.getIoAdapters();
 					for (IOAdapterVO ioAdapterVO : ioAdapterVOList) {
 						try {
 							// one resource per location entry of the IO Adapter

@@ -28,7 +28,6 @@ public class PortAdapter extends OneViewResourceAdapter {
 	 * Returns an empty map when no interconnect data is loaded. Downlink entries are added after
 	 * uplink ones, so a shared key keeps the downlink value.
 	 */
-	@Override
 	public Map<String, PortData> getResourceData() {
 		PortServiceDelegate serviceDelegate = new PortServiceDelegate(logger, oneViewDataSource);
 		Map<String,PortData> portData = new HashMap<String, PortData>();

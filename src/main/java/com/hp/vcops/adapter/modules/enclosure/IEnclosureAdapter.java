@@ -1,0 +1,28 @@
+package com.hp.vcops.adapter.modules.enclosure;
+
+import com.hp.vcops.adapter.core.ResourceAdapterInterface;
+import com.hp.vcops.adapter.core.data.constants.ResourceKindConstants;
+
+/**
+ * Identifier keys of the resources this module reports (each constant's toString() is its key) and the lookups its adapter answers.
+ */
+public interface IEnclosureAdapter extends ResourceAdapterInterface {
+
+    boolean hasServerHardware(String uri);
+
+    enum Identifiers {
+        IDENTIFIER_1(ResourceKindConstants.RESOURCE_KIND_ENCLOSURE_ID);
+
+        private final String key;
+
+        Identifiers(String key) {
+            this.key = key;
+        }
+
+        @Override
+        public String toString() {
+            return key;
+        }
+    }
+
+}

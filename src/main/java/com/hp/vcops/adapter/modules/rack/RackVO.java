@@ -1,0 +1,21 @@
+package com.hp.vcops.adapter.modules.rack;
+
+import com.hp.vcops.adapter.core.data.BaseVO;
+
+import java.util.List;
+
+/**
+ * A rack and what is mounted in it.
+ */
+public class RackVO extends BaseVO {
+	public List<RackMountVO> rackMounts;
+	private String model;
+
+	public String getModel() {
+		return model;
+	}
+
+	public void setModel(String model) {
+		this.model = model;
+	}
+}

@@ -1,0 +1,68 @@
+package com.hp.vcops.adapter.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import com.hp.hponeview.rest.Connection;
+import com.hp.hponeview.rest.HPOneViewConstants;
+import com.hp.hponeview.rest.HPOneViewRestException;
+import com.hp.hponeview.test.TestBase;
+import com.hp.vcops.adapter.core.data.UserData;
+import com.hp.vcops.adapter.modules.model.OneViewDataSource;
+
+import java.io.File;
+
+import org.apache.log4j.Logger;
+import org.junit.Test;
+
+import standin.HostExample;
+import standin.OneViewAppliance;
+
+/**
+ * getHpOneViewConnection against the appliance stand-in reporting one API version.
+ */
+public class OneViewServiceDelegateTest {
+
+    private OneViewDataSource dataSource = new OneViewDataSource();
+
+    private Connection connect(int applianceVersion) throws Exception {
+        OneViewAppliance appliance = HostExample.applianceOfVersion(new File("stubs/fixtures/oneview"), applianceVersion);
+        try {
+            UserData user = new UserData();
+            user.setHost("127.0.0.1:" + appliance.getPort());
+            user.setUserName(TestBase.USER);
+            user.setPassword(TestBase.PASSWORD);
+            user.setSocketFactory(TestBase.trustAll());
+            user.setVerifier(TestBase.ANY_HOST);
+            return new OneViewServiceDelegate(Logger.getLogger(getClass()), dataSource).getHpOneViewConnection(user);
+        } finally {
+            appliance.stop();
+        }
+    }
+
+    @Test
+    public void supportedVersionOpensWithIt() throws Exception {
+        Connection conn = connect(800);
+        assertSame(dataSource.getConnection(), conn);
+        assertEquals(Integer.valueOf(800), dataSource.getOneviewVersion());
+        assertEquals(Integer.valueOf(800), conn.APIVersion());
+    }
+
+    @Test
+    public void versionBelow600IsRefused() throws Exception {
+        try {
+            connect(500);
+            fail("an appliance below 600 was accepted");
+        } catch (HPOneViewRestException e) {
+            assertEquals(null, dataSource.getOneviewVersion());
+        }
+    }
+
+    @Test
+    public void versionAbove1000FallsBackToDefault() throws Exception {
+        Connection conn = connect(1200);
+        assertEquals(HPOneViewConstants.DEFAULT_ONE_VIEW_VERSION, dataSource.getOneviewVersion());
+        assertEquals(HPOneViewConstants.DEFAULT_ONE_VIEW_VERSION, conn.APIVersion());
+    }
+}
