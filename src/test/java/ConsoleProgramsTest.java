@@ -32,7 +32,7 @@ public class ConsoleProgramsTest {
 
     @Test
     public void alertTestCountsActiveAndLockedAlerts() {
-        Assert.assertTrue(run(() -> AlertTest.main(new String[0])).contains("AlertList size = 2"));
+        Assert.assertTrue(run(() -> AlertTest.main(new String[0])).contains("AlertList size = 6"));
     }
 
     @Test

@@ -202,7 +202,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
          * If not successful then return an error message and ask user to fix credentials.
          */
         if(!StringUtils.isBlank(oneViewDataSource.getOneViewUserData().getvRopsUserName()) &&
-        	!StringUtils.isBlank(oneViewDataSource.getOneViewUserData().getPassword()) ){
+        	!StringUtils.isBlank(oneViewDataSource.getOneViewUserData().getvRopsPassword()) ){
             final Client client = adapterHelper.checkVropsConnection();
             try {
             	client.solutionsClient().getSolutions();

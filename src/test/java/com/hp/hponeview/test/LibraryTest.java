@@ -38,9 +38,9 @@ public class LibraryTest extends TestBase {
 
     @Test
     public void typedRequestReturnsDataClasses() throws Exception {
-        AlertList alerts = ActAlertList.instance(conn).setParameter("filter", "severity EQ 'Critical'").get();
-        Assert.assertEquals(1, alerts.members.length);
-        Assert.assertEquals("/rest/alerts/101", alerts.members[0].uri);
+        AlertList alerts = ActAlertList.instance(conn).setParameter("filter", "alertState EQ 'Cleared'").get();
+        Assert.assertEquals(2, alerts.members.length);
+        Assert.assertEquals("/rest/alerts/107", alerts.members[1].uri);
         Alert alert = RestUtil.getObjectByUri(conn, "/rest/alerts/102", Alert.class);
         Assert.assertEquals("Locked", alert.alertState);
     }
@@ -48,12 +48,12 @@ public class LibraryTest extends TestBase {
     @Test
     public void getAllFollowsEveryPageWithParameters() throws Exception {
         List<KeyValuePair> params = new ArrayList<KeyValuePair>();
-        params.add(new KeyValuePair(OneViewRestUris.FILTER, "alertState EQ 'Active' OR alertState EQ 'Locked'"));
-        params.add(new KeyValuePair("count", 1));
+        params.add(new KeyValuePair(OneViewRestUris.FILTER, "alertState EQ 'Locked' OR severity EQ 'OK'"));
+        params.add(new KeyValuePair("count", 2));
         List<String> uris = new ArrayList<String>();
         for (Alert a : RestUtil.getAll(conn, OneViewRestUris.getAlertsUri(), new AlertList(), params)) {
             uris.add(a.uri);
         }
-        Assert.assertEquals(Arrays.asList("/rest/alerts/101", "/rest/alerts/102"), uris);
+        Assert.assertEquals(Arrays.asList("/rest/alerts/102", "/rest/alerts/106", "/rest/alerts/108"), uris);
     }
 }

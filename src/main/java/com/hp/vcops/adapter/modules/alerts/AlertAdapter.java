@@ -99,7 +99,8 @@ public class AlertAdapter extends OneViewResourceAdapter {
 	                        event.setCancelWaitCycle(1);
 	                        resourceData.addEvent(event);
 						}
-						
+						String resourceKind = resourceData.getResourceKey().getResourceKind();
+						addRecommendation(alertMessageRecommendation, resourceKind, AlertDefinationContants.getALertID(alertSeverity, resourceKind));
 					}
 				}				
 			}
