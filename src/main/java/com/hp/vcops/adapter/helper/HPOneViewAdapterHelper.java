@@ -92,6 +92,9 @@ public class HPOneViewAdapterHelper {
 			oneViewDataSource.resetNetworkData();
 			oneViewDataSource.resetNetworkSetData();
 			oneViewDataSource.getLogicalInterconnectData().clear();
+			oneViewDataSource.getInterconnectData().clear();
+			oneViewDataSource.getSwitchData().clear();
+			oneViewDataSource.getLogicalSwitchData().clear();
 			oneViewDataSource.getUplinkPortData().clear();
 			oneViewDataSource.getDownlinkPortData().clear();
 			oneViewDataSource.resetStorageVolumnes();

@@ -301,7 +301,7 @@ public class DriveEnclosureAdapter extends OneViewResourceAdapter implements IDr
 			}
 	
 		} catch (Exception ex) {
-			logger.error("Error while collecting Interconnect Remote Support Metrics", ex);
+			logger.error("Error while collecting Drive Enclosure Remote Support Metrics", ex);
 		}
 		
 	}

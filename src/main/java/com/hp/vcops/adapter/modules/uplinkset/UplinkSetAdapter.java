@@ -15,8 +15,9 @@ import java.util.Map;
 import org.apache.log4j.Logger;
 
 /**
- * Adapter for uplink sets. It links each network of an uplink set to each of that set's uplink
- * ports, once both are already in the data source.
+ * Adapter for uplink sets. Each uplink set is a resource and the parent of its networks, and each
+ * of those networks is linked to each of the set's uplink ports, once both are already in the data
+ * source.
  */
 public class UplinkSetAdapter extends  OneViewResourceAdapter implements IUplinkSetAdapter {
 
@@ -38,6 +39,9 @@ public class UplinkSetAdapter extends  OneViewResourceAdapter implements IUplink
             // catch logs it. The uplink set map is still returned.
             for (UplinkSetVO uplinkSetVO :uplinkSetList)
             {
+            	ResourceData uplinkSetData = new ResourceData(getResourceKey("uplink-sets", uplinkSetVO.getName(), getIdentifierList(uplinkSetVO)));
+            	collectResourceHealth(uplinkSetVO.getStatus(), uplinkSetData);
+            	oneViewDataSource.setUplinkSetData(uplinkSetVO.getUri(), uplinkSetData);
             	//use the first non-empty one of networkUris, fcNetworkUris and fcoeNetworkUris
             	String[] all_networkUris = null;
 				// Only one array is used, so a set with Ethernet networks never links its FC or
@@ -53,6 +57,11 @@ public class UplinkSetAdapter extends  OneViewResourceAdapter implements IUplink
 				if (all_networkUris != null) {
 					for (String networkUri : all_networkUris) {
 						if (hasNetwork(networkUri)) {
+							try {
+								updateRelationShips(getParentResourceKey(uplinkSetVO.getUri()), getChildResourceKey(networkUri));
+							} catch (Exception e) {
+								logger.error("Error ocurred while setting up relationship between Uplink Set and Network ", e);
+							}
 							if(uplinkSetVO.portConfigInfos!=null) {
 								for (PortConfigVO portConfigVO : uplinkSetVO.portConfigInfos) {
 									if (hasPort(portConfigVO.portUri)) {
@@ -77,7 +86,7 @@ public class UplinkSetAdapter extends  OneViewResourceAdapter implements IUplink
         } catch (Exception e) {
             logger.error("Error ocurred while collecting UplinkSet Resource from UplinkSetAdapter()", e);
         }
-        // Returned whether or not linking succeeded. This map is never filtered or rebuilt here.
+        // Returned whether or not linking succeeded.
         return oneViewDataSource.getUplinkSetData();
 
     }
