@@ -115,8 +115,8 @@ public class OneViewAppliance {
             if (path.equals("/rest/login-sessions")) {
                 if (method.equals("POST")) {
                     JsonObject login = parse(ex.getRequestBody()).getAsJsonObject();
-                    if (passwordOf(login.get("userName")) != null
-                            && passwordOf(login.get("userName")).equals(text(login.get("password")))) {
+                    String password = passwordOf(login.get("userName"));
+                    if (password != null && password.equals(text(login.get("password")))) {
                         String id = UUID.randomUUID().toString();
                         sessions.add(id);
                         reply(ex, 200, "{\"sessionID\":\"" + id + "\"}");

@@ -1,3 +1,5 @@
+import com.hp.vcops.adapter.util.AdapterUtility;
+
 /**
  * Base class of the console programs AlertTest and ServerProfileTest.
  */
@@ -7,6 +9,6 @@ public class hpov_test {
      * The last element of an array, e.g. the id at the end of a split resource uri.
      */
     protected static String last(String[] parts) {
-        return parts[parts.length - 1];
+        return AdapterUtility.last(parts);
     }
 }

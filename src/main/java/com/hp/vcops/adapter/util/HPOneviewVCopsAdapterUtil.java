@@ -25,7 +25,7 @@ public class HPOneviewVCopsAdapterUtil {
      * The last element, e.g. "abc" for "/rest/enclosures/abc".split("/").
      */
     public static String last(String[] parts) {
-        return parts[parts.length - 1];
+        return AdapterUtility.last(parts);
     }
 
     /**
