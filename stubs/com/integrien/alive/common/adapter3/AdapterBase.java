@@ -21,21 +21,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
-import org.apache.log4j.Logger;
-
 import standin.HostInventory;
 
 public abstract class AdapterBase {
 
     /** Gives the adapter's helpers their loggers. */
     public static class LoggerFactory {
-        public Logger getLogger(Class<?> cls) {
-            return Logger.getLogger(cls);
-        }
     }
 
-    private final String instanceName;
-    private final Integer instanceId;
     private final LoggerFactory loggerFactory = new LoggerFactory();
     private final List<ResourceConfig> monitoredResources = new ArrayList<ResourceConfig>();
 
@@ -43,8 +36,6 @@ public abstract class AdapterBase {
     protected CollectResult collectResult = new CollectResult(null);
 
     public AdapterBase(String instanceName, Integer instanceId) {
-        this.instanceName = instanceName;
-        this.instanceId = instanceId;
     }
 
     public abstract AdapterDescribe onDescribe();
@@ -153,14 +144,5 @@ public abstract class AdapterBase {
     /** What the adapter reported in the current (or last) cycle, and outside cycles since then. */
     public CollectResult getCollectResult() {
         return collectResult;
-    }
-
-    public List<ResourceConfig> getMonitoredResources() {
-        return monitoredResources;
-    }
-
-    @Override
-    public String toString() {
-        return "adapter instance " + instanceName + " (" + instanceId + ")";
     }
 }

@@ -14,15 +14,11 @@ public class DiscoveryResult {
         NOTEXIST
     }
 
-    private final ResourceConfig adapterInstResource;
     private final List<ResourceConfig> resources = new ArrayList<ResourceConfig>();
     private final List<Relationships> relationships = new ArrayList<Relationships>();
 
     public DiscoveryResult(ResourceConfig adapterInstResource) {
-        this.adapterInstResource = adapterInstResource;
     }
-
-    public ResourceConfig getAdapterInstResource() { return adapterInstResource; }
 
     public void addResource(ResourceConfig resource) {
         resources.add(resource);

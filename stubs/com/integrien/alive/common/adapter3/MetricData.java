@@ -3,14 +3,12 @@ package com.integrien.alive.common.adapter3;
 
 public class MetricData {
     private final MetricKey metricKey;
-    private final long timestamp;
     private final double value;
     private final String stringValue;
     private final boolean text;
 
     public MetricData(MetricKey metricKey, long timestamp, double value) {
         this.metricKey = metricKey;
-        this.timestamp = timestamp;
         this.value = value;
         this.stringValue = null;
         this.text = false;
@@ -18,14 +16,12 @@ public class MetricData {
 
     public MetricData(MetricKey metricKey, long timestamp, String stringValue) {
         this.metricKey = metricKey;
-        this.timestamp = timestamp;
         this.value = Double.NaN;
         this.stringValue = stringValue;
         this.text = true;
     }
 
     public MetricKey getMetricKey() { return metricKey; }
-    public long getTimestamp() { return timestamp; }
     /** The numeric value; NaN for a text value. */
     public double getValue() { return value; }
     /** The text value; null for a numeric value. */

@@ -2,7 +2,6 @@
 package com.integrien.alive.common.adapter3;
 
 public class MetricKey {
-    private final boolean property;
     private final String[] names;
 
     public MetricKey(String[] names) {
@@ -11,11 +10,8 @@ public class MetricKey {
 
     /** property: the value describes the resource (model, parent name...) rather than measures it. */
     public MetricKey(boolean property, String[] names) {
-        this.property = property;
         this.names = names.clone();
     }
-
-    public boolean isProperty() { return property; }
 
     /** The names joined by "|", the form the host's stat keys take. */
     @Override

@@ -9,12 +9,10 @@ import java.util.Map;
 
 public class Relationships {
     private final Map<ResourceKey, List<ResourceKey>> children = new LinkedHashMap<ResourceKey, List<ResourceKey>>();
-    private final List<ResourceKey> replacedParents = new ArrayList<ResourceKey>();
 
     /** The parent's children become exactly these, replacing those the host knew before. */
     public void setRelationships(ResourceKey parent, Collection<ResourceKey> childKeys) {
         children.put(parent, new ArrayList<ResourceKey>(childKeys));
-        replacedParents.add(parent);
     }
 
     /** These children are added to those the host already knows for the parent. */
@@ -27,7 +25,4 @@ public class Relationships {
 
     /** Children by parent. */
     public Map<ResourceKey, List<ResourceKey>> getChildren() { return children; }
-
-    /** True when the parent's children were set (replaced) rather than added. */
-    public boolean isReplaced(ResourceKey parent) { return replacedParents.contains(parent); }
 }

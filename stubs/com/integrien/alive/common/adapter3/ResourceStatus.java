@@ -5,11 +5,6 @@ package com.integrien.alive.common.adapter3;
 import com.integrien.alive.common.util.CommonConstants;
 
 public class ResourceStatus {
-    private final CommonConstants.ResourceStatusEnum status;
-
     public ResourceStatus(CommonConstants.ResourceStatusEnum status) {
-        this.status = status;
     }
-
-    public CommonConstants.ResourceStatusEnum getStatus() { return status; }
 }

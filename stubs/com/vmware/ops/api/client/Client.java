@@ -7,7 +7,6 @@ import com.vmware.ops.api.client.controllers.AlertDefinitionsClient;
 import com.vmware.ops.api.client.controllers.RecommendationsClient;
 import com.vmware.ops.api.client.controllers.ResourcesClient;
 import com.vmware.ops.api.client.controllers.SolutionsClient;
-import com.vmware.ops.api.client.controllers.SymptomDefinitionsClient;
 
 public class Client {
     private final String user;
@@ -21,7 +20,6 @@ public class Client {
     public SolutionsClient solutionsClient() { return new SolutionsClient(user, password); }
     public ResourcesClient resourcesClient() { return new ResourcesClient(user, password); }
     public AlertDefinitionsClient alertDefinitionsClient() { return new AlertDefinitionsClient(user, password); }
-    public SymptomDefinitionsClient symptomDefinitionsClient() { return new SymptomDefinitionsClient(user, password); }
     public RecommendationsClient recommendationsClient() { return new RecommendationsClient(user, password); }
 
     /**

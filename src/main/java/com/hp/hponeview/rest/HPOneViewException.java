@@ -7,8 +7,4 @@ public class HPOneViewException extends Exception {
 		super(errorMsg);
 	}
 
-	public HPOneViewException(String errorMsg, Throwable cause) {
-		super(errorMsg, cause);
-	}
-
 }

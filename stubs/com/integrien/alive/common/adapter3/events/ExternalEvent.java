@@ -2,7 +2,6 @@
 package com.integrien.alive.common.adapter3.events;
 
 public class ExternalEvent {
-    private final long timestamp;
     private final String message;
     private final boolean cancel;
     private EventConstants.AlertCriticalityEnum criticality;
@@ -10,15 +9,11 @@ public class ExternalEvent {
     private int cancelWaitCycle;
 
     ExternalEvent(long timestamp, String message, boolean cancel) {
-        this.timestamp = timestamp;
         this.message = message;
         this.cancel = cancel;
     }
 
-    public long getTimestamp() { return timestamp; }
     public String getMessage() { return message; }
-    /** True for an event that cancels an earlier one with the same message. */
-    public boolean isCancel() { return cancel; }
     public EventConstants.AlertCriticalityEnum getCriticality() { return criticality; }
     public void setCriticality(EventConstants.AlertCriticalityEnum criticality) { this.criticality = criticality; }
     /** Collection cycles the event must be seen before it is raised. */

@@ -4,14 +4,11 @@ package com.vmware.ops.api.model.alertdefinition;
 import java.util.Map;
 
 public class AlertDefinitionState {
-    private String severity;
     private Map<String, Integer> recommendationPriorityMap;
 
     public AlertDefinitionState(String severity) {
-        this.severity = severity;
     }
 
-    public String getSeverity() { return severity; }
     /** Recommendation id to priority; null while the state has no recommendation. */
     public Map<String, Integer> getRecommendationPriorityMap() { return recommendationPriorityMap; }
     public void setRecommendationPriorityMap(Map<String, Integer> recommendationPriorityMap) { this.recommendationPriorityMap = recommendationPriorityMap; }

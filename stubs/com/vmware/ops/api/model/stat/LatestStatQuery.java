@@ -8,7 +8,6 @@ public class LatestStatQuery {
     private UUID[] resourceId;
     private String[] statKey;
 
-    public int getMaxSamples() { return maxSamples; }
     public void setMaxSamples(int maxSamples) { this.maxSamples = maxSamples; }
     public UUID[] getResourceId() { return resourceId; }
     public void setResourceId(UUID[] resourceId) { this.resourceId = resourceId; }

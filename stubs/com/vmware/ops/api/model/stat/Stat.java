@@ -39,15 +39,12 @@ public class Stat {
 
     /** The stats of one resource. */
     public static class ResourceStats {
-        private UUID resourceId;
         private Stats stats;
 
         public ResourceStats(UUID resourceId, Stats stats) {
-            this.resourceId = resourceId;
             this.stats = stats;
         }
 
-        public UUID getResourceId() { return resourceId; }
         public Stats getStats() { return stats; }
     }
 

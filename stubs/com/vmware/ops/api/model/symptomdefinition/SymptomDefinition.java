@@ -7,11 +7,6 @@ public class SymptomDefinition {
     private String name;
     private String resourceKindKey;
 
-    public SymptomDefinition(String name, String resourceKindKey) {
-        this.name = name;
-        this.resourceKindKey = resourceKindKey;
-    }
-
     public String getName() { return name; }
     public String getResourceKindKey() { return resourceKindKey; }
 

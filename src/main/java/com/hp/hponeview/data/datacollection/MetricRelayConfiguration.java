@@ -1,6 +1,4 @@
 package com.hp.hponeview.data.datacollection;
 
 public class MetricRelayConfiguration {
-	public String	type;
-	public String	uri;
 }

@@ -1,6 +1,4 @@
 package com.hp.hponeview.data.datacollection;
 
 public class RemoteSyslog {
-	public String	type;
-	public String	uri;
 }

@@ -1,6 +1,4 @@
 package com.hp.hponeview.data.search;
 
 public class AggregatedIndexAttribute {
-	public String	attribute;
-	public String	category;
 }

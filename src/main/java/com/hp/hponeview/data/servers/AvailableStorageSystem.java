@@ -1,6 +1,4 @@
 package com.hp.hponeview.data.servers;
 
 public class AvailableStorageSystem {
-	public String	name;
-	public String	storageSystemUri;
 }

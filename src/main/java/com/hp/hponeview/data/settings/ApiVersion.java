@@ -5,5 +5,4 @@ package com.hp.hponeview.data.settings;
  */
 public class ApiVersion {
 	public Integer	currentVersion;
-	public Integer	minimumVersion;
 }

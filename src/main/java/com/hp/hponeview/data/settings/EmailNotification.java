@@ -1,6 +1,4 @@
 package com.hp.hponeview.data.settings;
 
 public class EmailNotification {
-	public String	type;
-	public String	uri;
 }

@@ -1,8 +1,4 @@
 package com.hp.hponeview.data.storage;
 
 public class AttachableStorageVolume {
-	public String	name;
-	public String	uri;
-	public String	type;
-	public String	status;
 }

@@ -1,8 +1,4 @@
 package com.hp.hponeview.data.storage;
 
 public class StorageSystem {
-	public String	name;
-	public String	uri;
-	public String	type;
-	public String	status;
 }

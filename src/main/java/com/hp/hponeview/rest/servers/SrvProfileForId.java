@@ -5,16 +5,12 @@ import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewApiVersionException;
 import com.hp.hponeview.rest.HPOneViewRestRequest;
 import com.hp.hponeview.rest.VersionUtils;
-import com.hp.hponeview.rest.util;
 
 // GET server-profiles/{id}
 public class SrvProfileForId {
 
     public static final Integer _MINAPIVERSION = 101;
     public static final String _URI = "server-profiles/%s/";
-
-    public static final Integer requiredParms() {return ReqSrvProfileForId.requiredParms;}
-    public static final Integer optionalParms() {return ReqSrvProfileForId.optionalParms;}
 
     public static class ReqSrvProfileForId extends HPOneViewRestRequest<ReqSrvProfileForId> {
 
@@ -32,9 +28,6 @@ public class SrvProfileForId {
     }
 
     public static Class<ServerProfile> retType() {return ServerProfile.class;}
-    public static ServerProfile fromJsonString(String json) {
-        return util.fromJsonString(ServerProfile.class, json);
-    }
 
     public static ReqSrvProfileForId instance(Connection conn, String id, Integer... apiVersion) throws HPOneViewApiVersionException {
         if (VersionUtils.isApiVersionValid(conn.APIVersion(), _MINAPIVERSION, apiVersion))

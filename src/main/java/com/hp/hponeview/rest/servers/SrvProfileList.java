@@ -5,16 +5,12 @@ import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewApiVersionException;
 import com.hp.hponeview.rest.HPOneViewRestRequest;
 import com.hp.hponeview.rest.VersionUtils;
-import com.hp.hponeview.rest.util;
 
 // GET server-profiles/
 public class SrvProfileList {
 
     public static final Integer _MINAPIVERSION = 101;
     public static final String _URI = "server-profiles/";
-
-    public static final Integer requiredParms() {return ReqSrvProfileList.requiredParms;}
-    public static final Integer optionalParms() {return ReqSrvProfileList.optionalParms;}
 
     public static class ReqSrvProfileList extends HPOneViewRestRequest<ReqSrvProfileList> {
 
@@ -32,9 +28,6 @@ public class SrvProfileList {
     }
 
     public static Class<ServerProfileList> retType() {return ServerProfileList.class;}
-    public static ServerProfileList fromJsonString(String json) {
-        return util.fromJsonString(ServerProfileList.class, json);
-    }
 
     public static ReqSrvProfileList instance(Connection conn, Integer... apiVersion) throws HPOneViewApiVersionException {
         if (VersionUtils.isApiVersionValid(conn.APIVersion(), _MINAPIVERSION, apiVersion))

@@ -4,16 +4,12 @@ import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewApiVersionException;
 import com.hp.hponeview.rest.HPOneViewRestRequest;
 import com.hp.hponeview.rest.VersionUtils;
-import com.hp.hponeview.rest.util;
 
 // GET server-profiles/{id}/messages; the reply is returned untyped, as the Schema requests do.
 public class SrvProfileMessagesForId {
 
     public static final Integer _MINAPIVERSION = 101;
     public static final String _URI = "server-profiles/%s/messages/";
-
-    public static final Integer requiredParms() {return ReqSrvProfileMessagesForId.requiredParms;}
-    public static final Integer optionalParms() {return ReqSrvProfileMessagesForId.optionalParms;}
 
     public static class ReqSrvProfileMessagesForId extends HPOneViewRestRequest<ReqSrvProfileMessagesForId> {
 
@@ -31,9 +27,6 @@ public class SrvProfileMessagesForId {
     }
 
     public static Class<Object> retType() {return Object.class;}
-    public static Object fromJsonString(String json) {
-        return util.fromJsonString(Object.class, json);
-    }
 
     public static ReqSrvProfileMessagesForId instance(Connection conn, String id, Integer... apiVersion) throws HPOneViewApiVersionException {
         if (VersionUtils.isApiVersionValid(conn.APIVersion(), _MINAPIVERSION, apiVersion))

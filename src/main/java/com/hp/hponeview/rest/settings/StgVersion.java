@@ -5,7 +5,6 @@ import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewApiVersionException;
 import com.hp.hponeview.rest.HPOneViewRestRequest;
 import com.hp.hponeview.rest.VersionUtils;
-import com.hp.hponeview.rest.util;
 
 /*
  REST call:
@@ -24,14 +23,6 @@ public class StgVersion {
 
     public static final Integer _MINAPIVERSION = 101;
     public static final String _URI = "version/";
-
-    public static final Integer requiredParms() {
-        return ReqStgVersion.requiredParms;
-    }
-
-    public static final Integer optionalParms() {
-        return ReqStgVersion.optionalParms;
-    }
 
     public static class ReqStgVersion extends HPOneViewRestRequest<ReqStgVersion> {
 
@@ -53,10 +44,6 @@ public class StgVersion {
 
     public static Class<ApiVersion> retType() {
         return ApiVersion.class;
-    }
-
-    public static ApiVersion fromJsonString(String json) {
-        return util.fromJsonString(ApiVersion.class, json);
     }
 
     public static ReqStgVersion instance(Connection conn, Integer... apiVersion) throws HPOneViewApiVersionException {

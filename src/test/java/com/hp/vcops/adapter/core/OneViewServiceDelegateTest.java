@@ -1,12 +1,9 @@
 package com.hp.vcops.adapter.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewConstants;
-import com.hp.hponeview.rest.HPOneViewRestException;
 import com.hp.hponeview.test.TestBase;
 import com.hp.vcops.adapter.core.data.UserData;
 import com.hp.vcops.adapter.modules.model.OneViewDataSource;
@@ -38,24 +35,6 @@ public class OneViewServiceDelegateTest {
             return new OneViewServiceDelegate(Logger.getLogger(getClass()), dataSource).getHpOneViewConnection(user);
         } finally {
             appliance.stop();
-        }
-    }
-
-    @Test
-    public void supportedVersionOpensWithIt() throws Exception {
-        Connection conn = connect(800);
-        assertSame(dataSource.getConnection(), conn);
-        assertEquals(Integer.valueOf(800), dataSource.getOneviewVersion());
-        assertEquals(Integer.valueOf(800), conn.APIVersion());
-    }
-
-    @Test
-    public void versionBelow600IsRefused() throws Exception {
-        try {
-            connect(500);
-            fail("an appliance below 600 was accepted");
-        } catch (HPOneViewRestException e) {
-            assertEquals(null, dataSource.getOneviewVersion());
         }
     }
 

@@ -11,8 +11,4 @@ public class UtilizationDataVO {
 	public List<MetricDataVO> getMetricList() {
 		return metricList;
 	}
-
-	public void setMetricList(List<MetricDataVO> metricList) {
-		this.metricList = metricList;
-	}
 }

@@ -28,25 +28,13 @@ public class DriveVO extends BaseVO {
 				return type;
 			}
 
-			public void setType(String type) {
-				this.type = type;
-			}
-
 			public String getValue() {
 				return value;
-			}
-
-			public void setValue(String value) {
-				this.value = value;
 			}
 		}
 
 		public LocationEntry[] getLocationEntries() {
 			return locationEntries;
-		}
-
-		public void setLocationEntries(LocationEntry[] locationEntries) {
-			this.locationEntries = locationEntries;
 		}
 	}
 
@@ -54,71 +42,35 @@ public class DriveVO extends BaseVO {
 		return temperature;
 	}
 
-	public void setTemperature(Integer temperature) {
-		this.temperature = temperature;
-	}
-
 	public String getModel() {
 		return model;
-	}
-
-	public void setModel(String model) {
-		this.model = model;
 	}
 
 	public String getSerialNumber() {
 		return serialNumber;
 	}
 
-	public void setSerialNumber(String serialNumber) {
-		this.serialNumber = serialNumber;
-	}
-
 	public String getFirmwareVersion() {
 		return firmwareVersion;
-	}
-
-	public void setFirmwareVersion(String firmwareVersion) {
-		this.firmwareVersion = firmwareVersion;
 	}
 
 	public String getWwid() {
 		return wwid;
 	}
 
-	public void setWwid(String wwid) {
-		this.wwid = wwid;
-	}
-
 	public String getCapacity() {
 		return capacity;
-	}
-
-	public void setCapacity(String capacity) {
-		this.capacity = capacity;
 	}
 
 	public Double getRotationalRpms() {
 		return rotationalRpms;
 	}
 
-	public void setRotationalRpms(Double rotationalRpms) {
-		this.rotationalRpms = rotationalRpms;
-	}
-
 	public Double getLinkRateInGbs() {
 		return linkRateInGbs;
 	}
 
-	public void setLinkRateInGbs(Double linkRateInGbs) {
-		this.linkRateInGbs = linkRateInGbs;
-	}
-
 	public DriveLocation getDriveLocation() {
 		return driveLocation;
-	}
-
-	public void setDriveLocation(DriveLocation driveLocation) {
-		this.driveLocation = driveLocation;
 	}
 }

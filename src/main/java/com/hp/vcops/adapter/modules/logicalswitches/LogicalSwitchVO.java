@@ -13,8 +13,4 @@ public class LogicalSwitchVO extends BaseVO {
 	public List<String> getSwitchUris() {
 		return switchUris;
 	}
-
-	public void setSwitchUris(List<String> switchUris) {
-		this.switchUris = switchUris;
-	}
 }

@@ -14,8 +14,4 @@ public class RackVO extends BaseVO {
 	public String getModel() {
 		return model;
 	}
-
-	public void setModel(String model) {
-		this.model = model;
-	}
 }
