@@ -8,7 +8,8 @@
  *    start/count (with nextPageUri/prevPageUri) and filtered by `field EQ 'value'` terms joined by
  *    OR. A resource without a file of its own is the member of a collection whose uri is the path.
  *  - remove(uri) takes a resource off the appliance (its file stays as it is).
- *  - The certificate is made at start with the JDK's keytool.
+ *  - The certificate is made at start with the JDK's keytool, in a key store that clients may take
+ *    as their trust store while the stand-in runs.
  */
 package standin;
 
@@ -49,11 +50,12 @@ public class OneViewAppliance {
     private final File fixtures;
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final Set<String> removed = ConcurrentHashMap.newKeySet();
+    private final File keyStore = File.createTempFile("oneview-standin", ".p12");
 
     private OneViewAppliance(int port, File fixtures) throws Exception {
         this.fixtures = fixtures;
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
         server.createContext("/", this::handle);
         server.start();
     }
@@ -73,6 +75,13 @@ public class OneViewAppliance {
         removed.add(uri);
     }
 
+    /**
+     * The PKCS12 key store (password standin) holding the certificate, for a client's trust store.
+     */
+    public File getKeyStore() {
+        return keyStore;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -81,11 +90,10 @@ public class OneViewAppliance {
         OneViewAppliance appliance = start(Integer.parseInt(args[0]),
                 new File(args.length > 1 ? args[1] : "stubs/fixtures/oneview"));
         System.out.println("OneView appliance stand-in on https://127.0.0.1:" + appliance.getPort() + "/ serving "
-                + appliance.fixtures);
+                + appliance.fixtures + ", certificate in " + appliance.keyStore + " (PKCS12, password standin)");
     }
 
-    private static SSLContext sslContext() throws Exception {
-        File store = File.createTempFile("oneview-standin", ".p12");
+    private static SSLContext sslContext(File store) throws Exception {
         store.delete();
         store.deleteOnExit();
         String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";

@@ -6,18 +6,13 @@ import com.hp.hponeview.rest.KeyValuePair;
 import com.hp.hponeview.rest.OneViewRestUris;
 import com.hp.hponeview.rest.RestUtil;
 
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.apache.log4j.Logger;
 
@@ -25,31 +20,14 @@ public class AlertTest extends hpov_test {
     public static final Logger logger = Logger.getLogger(ServerProfileTest.class);
     private static final String ipaddress = System.getProperty("oneview.host");
     public static void main( String[] args ) {
-       // Create Temp TrustManager and SSLContext to bypass SSL Cert
+       // SSLContext that checks the server's certificate against the JVM's trust store; the host
+       // name is checked by the default verifier
         HostnameVerifier hostnameVerifier = null;
         SSLSocketFactory sslSocketFactory = null;
         try {
-            TrustManager[] trustAllCerts =
-            new TrustManager[] {
-            new X509TrustManager() {
-                            public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                                return new X509Certificate[1];
-                            }
-                            public void checkClientTrusted(X509Certificate[] certs,
-                                            String authType) throws CertificateException {}
-
-                            public void checkServerTrusted(X509Certificate[] certs,
-                                            String authType) throws CertificateException {}
-            } };
-   
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, trustAllCerts, null);
+            sslContext.init(null, null, null);
             sslSocketFactory = sslContext.getSocketFactory();
-            hostnameVerifier = new HostnameVerifier() {
-            public boolean verify(String hostname, SSLSession session) {
-                return true;
-            }
-            };
             
             
         } catch (Exception ex) {

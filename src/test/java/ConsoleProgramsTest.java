@@ -16,6 +16,13 @@ public class ConsoleProgramsTest {
     public static void pointAtStandIn() throws Exception {
         System.setProperty("oneview.host", TestBase.host());
         System.setProperty("oneview.password", TestBase.PASSWORD);
+        trustStandIn();
+    }
+
+    private static void trustStandIn() throws Exception {
+        System.setProperty("javax.net.ssl.trustStore", TestBase.keyStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
     private static String run(Runnable program) {
@@ -33,6 +40,19 @@ public class ConsoleProgramsTest {
     @Test
     public void alertTestCountsActiveAndLockedAlerts() {
         Assert.assertTrue(run(() -> AlertTest.main(new String[0])).contains("AlertList size = 6"));
+    }
+
+    @Test
+    public void consoleProgramsRefuseAnUntrustedCertificate() throws Exception {
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
+        try {
+            Assert.assertFalse(run(() -> AlertTest.main(new String[0])).contains("AlertList size"));
+            Assert.assertFalse(run(() -> ServerProfileTest.main(new String[0])).contains("OK"));
+        } finally {
+            trustStandIn();
+        }
     }
 
     @Test

@@ -36,6 +36,11 @@ public class TestBase {
         return "127.0.0.1:" + appliance.getPort();
     }
 
+    public static synchronized File keyStore() throws Exception {
+        host();
+        return appliance.getKeyStore();
+    }
+
     public static SSLSocketFactory trustAll() throws Exception {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(null, new TrustManager[] { new X509TrustManager() {
