@@ -8,10 +8,14 @@ import com.hp.hponeview.rest.KeyValuePair;
 import com.hp.hponeview.rest.OneViewRestUris;
 import com.hp.hponeview.rest.RestUtil;
 import com.hp.hponeview.rest.activity.ActAlertList;
+import com.hp.hponeview.rest.datacollection.DatRemoteSyslog;
+import com.hp.hponeview.rest.servers.SrvEnclosureGroupListSchema;
+import com.hp.hponeview.rest.settings.StgNotifcationsEmailConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -43,6 +47,13 @@ public class LibraryTest extends TestBase {
         Assert.assertEquals("/rest/alerts/107", alerts.members[1].uri);
         Alert alert = RestUtil.getObjectByUri(conn, "/rest/alerts/102", Alert.class);
         Assert.assertEquals("Locked", alert.alertState);
+    }
+
+    @Test
+    public void settingRequestsReadTheirOwnResources() throws Exception {
+        Assert.assertNotNull(DatRemoteSyslog.instance(conn).get());
+        Assert.assertEquals("EnclosureGroup", ((Map<?, ?>) SrvEnclosureGroupListSchema.instance(conn).get()).get("title"));
+        Assert.assertNotNull(StgNotifcationsEmailConfig.instance(conn).get());
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.hp.hponeview.rest.util;
 
 /*
  REST call:
- GET /rest/metrics/configuration
+ GET /rest/remote-syslog
 
  POST:
  n/a
@@ -23,7 +23,7 @@ import com.hp.hponeview.rest.util;
 public class DatRemoteSyslog {
 
     public static final Integer _MINAPIVERSION = 101;
-    public static final String _URI = "metrics/configuration";
+    public static final String _URI = "remote-syslog";
 
     public static final Integer requiredParms() {
         return ReqDatRemoteSyslog.requiredParms;

@@ -7,7 +7,7 @@ import com.hp.hponeview.rest.VersionUtils;
 import com.hp.hponeview.rest.util;
 
 public class SrvEnclosureGroupListSchema {
-	public static final String _URI = "connections/schema/";
+	public static final String _URI = "enclosure-groups/schema/";
 	public static final Integer _MINAPIVERSION = 101;
     public static final Integer requiredParms() { return ReqSrvEnclosureGroupListSchema.requiredParms; }
     public static final Integer optionalParms() { return ReqSrvEnclosureGroupListSchema.optionalParms; }

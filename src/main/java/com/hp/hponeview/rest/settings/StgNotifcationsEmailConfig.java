@@ -9,7 +9,7 @@ import com.hp.hponeview.rest.util;
 
 public class StgNotifcationsEmailConfig {
     public static final Integer _MINAPIVERSION = 101;
-    public static final String _URI = "appliance/notificatinos/email-config/";
+    public static final String _URI = "appliance/notifications/email-config/";
     
     public static final Integer requiredParms() {return ReqStgNotifcationsEmailConfig.requiredParms;}
     public static final Integer optionalParms() {return ReqStgNotifcationsEmailConfig.optionalParms;}
