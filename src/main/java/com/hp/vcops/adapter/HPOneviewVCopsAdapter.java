@@ -97,6 +97,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
         if (logger.isInfoEnabled()) {
             logger.info("Inside onCollect method of HPOneviewVCopsAdapter class");
         }
+        Connection conn = null;
         try { 
             // Credentials, verifier and socket factory are reloaded from the instance resource on
             // every collect, and before checkConnection is called.
@@ -107,7 +108,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
 
         	DiscoveryResult discoveryResult = this.collectResult.getDiscoveryResult(true);
 
-        	Connection conn = adapterHelper.checkConnection();
+        	conn = adapterHelper.checkConnection();
         	// A null connection means nothing is collected and the instance is marked DOWN.
         	if(conn != null){
         		Collection<ResourceData> resourceData = adapterHelper.collectData(adapterInstResource, discoveryResult, monitoringResources);
@@ -116,7 +117,6 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
         		// The helper is reset before the connection is closed, and only after the
         		// discovery result has been stored.
         		adapterHelper.resetAllObjects();
-        		conn.close();
         	} else {
         		setResourceStatus(adapterInstResource, CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN);
         	}
@@ -127,6 +127,10 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
             // of propagating.
             logger.error("Error occurred while establishing connection to HPOneview in onCollect method", e);
             setResourceStatus(adapterInstResource, CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_DOWN);
+        } finally {
+            if (conn != null) {
+                conn.close();
+            }
         }
     }
 
@@ -180,9 +184,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
             
         } catch (HPOneViewRestException e) {
         	logger.error(e.getMessage(), e);
-            // Every HPOneViewRestException gets this fixed version message, whatever its actual
-            // cause.
-            testParam.setErrorMsg("This version of HPE OneView for VMware vRealize Operations requires HPE OneView 4.0 or greater and does not support earlier versions of HPE OneView. If you already have a version of HPE OneView running, it is recommended you first update HPE OneView to 4.0, then create an HPE OneView Adapter Instance.");
+            testParam.setErrorMsg(e.getMessage());
             setResourceStatus(testParam.getAdapterConfig().getAdapterInstResource(), CommonConstants.ResourceStatusEnum.RESOURCE_STATUS_ERROR);
             return false;
             

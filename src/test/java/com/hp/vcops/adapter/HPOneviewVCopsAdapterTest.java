@@ -109,7 +109,7 @@ public class HPOneviewVCopsAdapterTest {
         HPOneviewVCopsAdapter adapter = new HPOneviewVCopsAdapter();
         String address = "127.0.0.1:" + appliance.getPort();
         Assert.assertEquals("ok", test(adapter, instance(appliance)));
-        Assert.assertEquals("Failed to establish communication to the HPE OneView.",
+        Assert.assertEquals("Failed to Connect to HPE OneView. Verify OneView address.",
                 test(adapter, HostExample.instance(address, "wrong", HostExample.VROPS_USER, HostExample.VROPS_PASSWORD)));
         Assert.assertEquals("Failed to Connect to HPE OneView.",
                 test(adapter, HostExample.instance("127.0.0.1:1", HostExample.ONEVIEW_PASSWORD, HostExample.VROPS_USER, HostExample.VROPS_PASSWORD)));

@@ -195,7 +195,7 @@ public class OneViewResourceAdapter
 
 		// Expects text like "05 Mar 2030 02:30:00". Month names use the default locale, and a
 		// parse failure propagates as ParseException.
-		SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy hh:mm:ss");
+		SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
 		
 		// A blank end date gives no offer-end-days metric, but support-enabled is still emitted.
 		if(StringUtils.isNotBlank(entitleVO.getOfferEndDate())) {

@@ -27,19 +27,19 @@ public class OneViewServiceDelegate {
     }
 
     /**
-     * The Connection is created once and kept in the data source. Later calls reuse it without
-     * repeating the version checks or open().
+     * The Connection is created once and kept in the data source once it has opened. Later calls
+     * reuse it without repeating the version checks or open().
      */
     public Connection getHpOneViewConnection(final UserData userData) throws HPOneViewConnectionException, HPOneViewApiVersionException, HPOneViewRestException {
     	boolean successful = false;
     	try {
     		if(oneViewDataSource.getConnection() == null) {
-    			oneViewDataSource.setConnection(new Connection(userData.getHost(),
-    					userData.getUserName(), userData.getPassword(), userData.getDirectoryName(), userData.getSocketFactory(), userData.getVerifier()));
+    			final Connection connection = new Connection(userData.getHost(),
+    					userData.getUserName(), userData.getPassword(), userData.getDirectoryName(), userData.getSocketFactory(), userData.getVerifier());
 
-    			// The connection is already stored at this point, so if a check below throws, a
-    			// later call skips creation.
-    			final ApiVersion version = StgVersion.instance(oneViewDataSource.getConnection()).get();
+    			// The connection is stored only after it has opened, so if a check below throws, a
+    			// later call creates it again.
+    			final ApiVersion version = StgVersion.instance(connection).get();
 
     			if (version == null || version.currentVersion == null) {
     				logger.debug("version or currentVersion returned for the HPE OneView-" + userData.getHost() + " is null");
@@ -59,18 +59,20 @@ public class OneViewServiceDelegate {
 					logger.debug("HPE OneView Version is " + oneViewDataSource.getOneviewVersion().toString());
 				}
 								
-				successful = oneViewDataSource.getConnection().open(oneViewDataSource.getOneviewVersion()); 
+				successful = connection.open(oneViewDataSource.getOneviewVersion()); 
+				if (successful) {
+					oneViewDataSource.setConnection(connection);
+				}
     		}
-    		// A reused connection leaves successful false but is non-null, so this throws only
-    		// when no connection exists.
+    		// A reused connection leaves successful false but is non-null; a new one that failed
+    		// to open was not stored, so this throws.
     		if(!successful && oneViewDataSource.getConnection() == null) {
 				throw new HPOneViewConnectionException("Failed to Connect to HPE OneView. Verify OneView address.");
     		}	
 		} catch (HPOneViewApiVersionException e) {
 			throw e;
 		} catch (HPOneViewRestException he) {
-			throw new HPOneViewRestException("This version of HPE OneView for VMware vRealize Operations requires HPE OneView 4.0 or greater and does not support earlier versions of HPE OneView. "
-					+ "If you already have a version of HPE OneView running, it is recommended you first update HPE OneView to 4.0, then create an HPE OneView Adapter Instance.");
+			throw he;
 		} catch ( HPOneViewConnectionException e) {
 			throw e;
 		} catch (final Exception e) {

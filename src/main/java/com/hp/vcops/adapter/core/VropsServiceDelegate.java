@@ -92,7 +92,7 @@ public class VropsServiceDelegate {
                     // resourceDtos should have only one entry as we perform
                     // query with a UUID (get one per each uuid).
                     for (final ResourceDto resourceDto : resourceDtos) {
-                        Collection<ResourceKey> resourceKey_Collection = new ArrayList<ResourceKey>();
+                        Collection<ResourceKey> resourceKey_Collection = resMap.containsKey(uuid_strValue) ? resMap.get(uuid_strValue) : new ArrayList<ResourceKey>();
                         resKey = resourceDto.getResourceKey();
                         resourceKey_data = AdapterUtility.convertPlatformResourceToCommonResource(resKey);
                         resourceKey_Collection.add(resourceKey_data);

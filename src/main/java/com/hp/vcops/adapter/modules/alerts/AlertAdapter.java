@@ -145,8 +145,12 @@ public class AlertAdapter extends OneViewResourceAdapter {
 						    	}
 						    } else {
 						    	// Without a map, any recommendation with a matching description is
-						    	// reused, otherwise a new one is created. It gets priority 1.
+						    	// reused, otherwise a new one is created. It gets priority 1. A state
+						    	// whose recommendation cannot be created is left as it is.
 						    	recommendation = getRecommendation(null, correctiveAction);
+						    	if(recommendation == null){
+						    		continue;
+						    	}
 						    	recommendationPriorityMap = new HashMap<>();
 						    	recommendationPriorityMap.put(recommendation.getId(), priority);
 						    	alertDefinitionState.setRecommendationPriorityMap(recommendationPriorityMap);

@@ -178,15 +178,19 @@ public class DriveAdapter extends OneViewResourceAdapter{
 		metricData = new MetricData(mKey, currentTime, driveVO.getCapacity());
 		metricDatalist.add(metricData);
 
-		mKey = new MetricKey(true,new String[]{HPE_GROUP,ROTATIONAL_RPM_METRIC});
-		// intValue truncates, so 22.5 becomes 22. A null value throws, and the drive then gets no
-		// metrics at all.
-		metricData = new MetricData(mKey, currentTime, driveVO.getRotationalRpms().intValue());
-		metricDatalist.add(metricData);
+		// intValue truncates, so 22.5 becomes 22. A drive that reports no value gets no metric
+		// for it.
+		if(driveVO.getRotationalRpms() != null){
+			mKey = new MetricKey(true,new String[]{HPE_GROUP,ROTATIONAL_RPM_METRIC});
+			metricData = new MetricData(mKey, currentTime, driveVO.getRotationalRpms().intValue());
+			metricDatalist.add(metricData);
+		}
 
-		mKey = new MetricKey(true,new String[]{HPE_GROUP,LINK_RATE_METRIC});
-		metricData = new MetricData(mKey, currentTime, driveVO.getLinkRateInGbs().intValue());
-		metricDatalist.add(metricData);
+		if(driveVO.getLinkRateInGbs() != null){
+			mKey = new MetricKey(true,new String[]{HPE_GROUP,LINK_RATE_METRIC});
+			metricData = new MetricData(mKey, currentTime, driveVO.getLinkRateInGbs().intValue());
+			metricDatalist.add(metricData);
+		}
 
 		//Add Location as a string metric
 		mKey = new MetricKey(true,new String[]{HPE_GROUP,LOCATION_METRIC});
@@ -228,7 +232,8 @@ public class DriveAdapter extends OneViewResourceAdapter{
 	}
 
 	/**
-	 * Any exception here stops linking for all remaining profiles; the caller logs it.
+	 * Any exception here stops linking for all remaining profiles; the caller logs it. Profiles
+	 * without local storage or a JBOD list have nothing to link.
 	 */
 	public void setRelationshipWithProfiles() throws Exception{
 		ServerProfileServiceDelegate serviceDelegate = new ServerProfileServiceDelegate(logger,oneViewDataSource);
@@ -239,7 +244,9 @@ public class DriveAdapter extends OneViewResourceAdapter{
 			if(!isMonitoredServerProfile(serverProfileVO)){
 				continue;
 			}
-			// A profile without local storage or a JBOD list throws here or in the loop below.
+			if(serverProfileVO.getLocalStorage() == null || serverProfileVO.getLocalStorage().getsasLogicalJBODs() == null){
+				continue;
+			}
 			List<ServerProfileVO.LocalStorage.SasLogicalJbod> profileJbodList = serverProfileVO.getLocalStorage().getsasLogicalJBODs();
 			for(ServerProfileVO.LocalStorage.SasLogicalJbod profileJbod : profileJbodList){
 				String profileJbodUri = profileJbod.getSasLogicalJBODUri();

@@ -56,12 +56,11 @@ public class LogicalInterconnectAdapter extends OneViewResourceAdapter implement
 					// health but gets no relationship and no metrics.
 					if(ResourceValidator.doesOneViewHaveLogicalEnclosure(oneViewDataSource.getOneviewVersion())) {
 						for(String encURI :  logicalInterconnectVO.enclosureUris) {
-							// logEncUri is overwritten for each enclosure. The metrics call below
-							// therefore uses the lookup for the last URI in the array, which is
-							// null when that URI has no logical enclosure, even if an earlier one
-							// matched.
-							logEncUri = getLogicalEnclosure(encURI);
-							if(logEncUri != null) {
+							// The metrics call below uses the last logical enclosure found among
+							// the enclosure URIs.
+							String encLogEncUri = getLogicalEnclosure(encURI);
+							if(encLogEncUri != null) {
+								logEncUri = encLogEncUri;
 								try {
 									updateRelationShips(getParentResourceKey(logEncUri), getChildResourceKey(logicalInterconnectVO.getUri()));
 								} catch(Exception e) {

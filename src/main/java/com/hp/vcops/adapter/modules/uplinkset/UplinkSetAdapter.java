@@ -163,7 +163,7 @@ public class UplinkSetAdapter extends  OneViewResourceAdapter implements IUplink
 	}
 
 	public boolean hasUplinkPort(String uri) {
-		if (oneViewDataSource.getNetworkData().containsKey(uri))
+		if (oneViewDataSource.getUplinkPortData().containsKey(uri))
 			return true;
 		return false;
 	}
