@@ -55,9 +55,10 @@ public class Connection {
 
     /**
      * Logs in with the given API version, which requests then use by default; answers whether the
-     * appliance accepted the credentials.
+     * appliance accepted the credentials. A session already held is logged out first.
      */
     public boolean open(Integer apiVersion) throws Exception {
+        close();
         this.apiVersion = apiVersion;
         Map<String, String> login = new HashMap<String, String>();
         login.put("userName", user);

@@ -130,6 +130,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
         } finally {
             if (conn != null) {
                 conn.close();
+                adapterHelper.oneViewDataSource.setConnection(null);
             }
         }
     }
@@ -162,10 +163,11 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
         adapterHelper.oneViewDataSource.getOneViewUserData().setVerifier(getVerifier());
         adapterHelper.oneViewDataSource.getOneViewUserData().setSocketFactory(getSocketFactory());
 
+        Connection conn = null;
         try {
         	// A null connection and a connection that fails to open are both reported as DOWN with
         	// an error message.
-        	Connection conn = adapterHelper.checkConnection();
+        	conn = adapterHelper.checkConnection();
         	if(conn == null) {
         		logger.error("Failed to Connect to HPE OneView.");
         		testParam.setErrorMsg("Failed to establish communication to the HPOneView.");
@@ -196,6 +198,11 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
             setStatus(testParam, e);
             return false;
             
+        } finally {
+            if (conn != null) {
+                conn.close();
+                adapterHelper.oneViewDataSource.setConnection(null);
+            }
         }
 
         /*

@@ -143,6 +143,7 @@ public class HPOneviewVCopsAdapterTest {
         HPOneviewVCopsAdapter adapter = new HPOneviewVCopsAdapter();
         ResourceConfig inst = instance(appliance);
         adapter.onConfigure(new ResourceStatus(null), inst);
+        Assert.assertEquals("ok", test(adapter, inst));
         DiscoveryResult discovered = adapter.onDiscover(new DiscoveryParam(inst));
         java.util.Set<String> kinds = new java.util.TreeSet<String>();
         for (ResourceConfig rc : discovered.getResources()) {
@@ -151,6 +152,7 @@ public class HPOneviewVCopsAdapterTest {
         Assert.assertTrue(kinds.toString(), kinds.containsAll(java.util.Arrays.asList("server-hardware", "enclosures", "fans",
                 "powersupplies", "ci-appliances", "logical-enclosures", "racks", "datacenters")));
         CollectResult second = collectTwice(adapter, inst);
+        Assert.assertEquals(discovered.getRelationships().size(), adapter.onDiscover(new DiscoveryParam(inst)).getRelationships().size());
         Assert.assertTrue(metrics(second, "server-hardware", "Encl1  bay 2").toString().contains("HP-Badge|HP_Health = 75.0"));
         Assert.assertTrue(metrics(second, "enclosures", "Encl1").toString().contains("HP-Badge|Peak-Power = 2900.0"));
         Assert.assertTrue(children(second, "esxi-01.lab.local").contains("server-hardware Encl1  bay 1"));

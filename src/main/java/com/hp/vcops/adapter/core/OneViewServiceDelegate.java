@@ -16,7 +16,7 @@ public class OneViewServiceDelegate {
 	
     public ResourceProviderImpl resourceProvider;
     public OneViewDataSource oneViewDataSource;
-	private final Logger logger;
+	protected final Logger logger;
 	private String restUri;
 	public Connection conn = null;
 

@@ -45,8 +45,7 @@ public class AlertServiceDelegate extends OneViewServiceDelegate {
 	 */
 	
 	public List<AlertVO> getAlertList() {
-		// Returns null on any failure. The error goes to standard error through printStackTrace,
-		// not to the logger.
+		// Returns null on any failure. The error goes to the logger.
 		List<AlertVO> alertList = null;
 		try {
 			// The connection is rebuilt from the data source's OneView user data on every call and
@@ -55,9 +54,9 @@ public class AlertServiceDelegate extends OneViewServiceDelegate {
 			alertList = resourceProvider.getAlerts( conn, getRestUri() );
 		} catch (HPOneViewApiVersionException | HPOneViewRestException
 				| HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 
 		return alertList;

@@ -20,7 +20,7 @@ public class ConnectionServiceDelegate extends OneViewServiceDelegate {
     }
 
     /**
-     * Returns null on any failure after printing the stack trace, so callers must handle a null
+     * Returns null on any failure after logging it, so callers must handle a null
      * list.
      */
     public List<ConnectionVO> getConnectionList() {
@@ -32,9 +32,9 @@ public class ConnectionServiceDelegate extends OneViewServiceDelegate {
             connectionList = resourceProvider.getConnectionList(conn, getRestUri());
         } catch (HPOneViewApiVersionException | HPOneViewRestException
                 | HPOneViewConnectionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
         return connectionList;
     }
@@ -49,9 +49,9 @@ public class ConnectionServiceDelegate extends OneViewServiceDelegate {
             connectionName = resourceProvider.getConnectionName(conn, connectionVO);
         } catch (HPOneViewApiVersionException | HPOneViewRestException
                 | HPOneViewConnectionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
         return connectionName;
     }

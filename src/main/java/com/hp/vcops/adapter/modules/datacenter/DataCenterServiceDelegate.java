@@ -22,7 +22,7 @@ public class DataCenterServiceDelegate extends OneViewServiceDelegate {
 	}
 
 	/**
-	 * Returns null when the connection or request fails; errors only print a stack trace.
+	 * Returns null when the connection or request fails; errors are only logged.
 	 */
 	public List<DataCenterVO> getDataCenterList(){
 		List<DataCenterVO> dataCenterList = null;
@@ -32,9 +32,9 @@ public class DataCenterServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			dataCenterList = resourceProvider.getDataCenterList(conn, this.getRestUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e1) {
-			e1.printStackTrace();
+			logger.error(e1.getMessage(), e1);
 		}catch (Exception e1) {
-			e1.printStackTrace();
+			logger.error(e1.getMessage(), e1);
 		}
 		return dataCenterList;
 	}

@@ -33,7 +33,7 @@ public class EnclosureSubResourceAdapter extends OneViewResourceAdapter implemen
 			subResourceData.putAll(oneViewDataSource.getEnclosureFanData());
 			subResourceData.putAll(oneViewDataSource.getEnclosurePowerSupplyData());
 		} catch (Exception e) {
-			logger.error("Error ocurred while collecting Enclosure sub resource data");
+			logger.error("Error ocurred while collecting Enclosure sub resource data", e);
 		}
 		return subResourceData;
 	}

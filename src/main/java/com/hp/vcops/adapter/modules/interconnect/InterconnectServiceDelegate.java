@@ -43,11 +43,11 @@ public class InterconnectServiceDelegate extends OneViewServiceDelegate {
         }
         catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) 
         {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
         } 
         catch (Exception e) 
         {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
        
         return interconnectList;
@@ -63,11 +63,11 @@ public class InterconnectServiceDelegate extends OneViewServiceDelegate {
         }
         catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) 
         {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
         } 
         catch (Exception e) 
         {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
        
         return connectionList;

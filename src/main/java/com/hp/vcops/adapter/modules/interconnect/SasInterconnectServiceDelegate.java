@@ -32,9 +32,9 @@ public class SasInterconnectServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			interconnectList = this.resourceProvider.getSasInterconnectList(conn, this.getRestUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 
 		return interconnectList;

@@ -26,8 +26,8 @@ public class LogicalEnclosureServiceDelegate extends OneViewServiceDelegate {
 	}
 
 	/**
-	 * Returns null, not an empty list, on any failure. The exception is only printed to standard
-	 * error, so callers must handle a null result.
+	 * Returns null, not an empty list, on any failure. The exception is only logged, so
+	 * callers must handle a null result.
 	 */
 	public List<LogicalEnclosureVO> getLogicalEnclosureList() {
 		List<LogicalEnclosureVO> logicalEnclosureList = null;
@@ -35,9 +35,9 @@ public class LogicalEnclosureServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			logicalEnclosureList = resourceProvider.getLogicalEnclosureList(conn, getRestUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return logicalEnclosureList;
 	}

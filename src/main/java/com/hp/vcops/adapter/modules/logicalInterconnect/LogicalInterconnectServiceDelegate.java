@@ -24,7 +24,7 @@ public class LogicalInterconnectServiceDelegate extends OneViewServiceDelegate {
 	}
 
 	/**
-	 * Returns null, not an empty list, on any failure. The exception goes only to standard error,
+	 * Returns null, not an empty list, on any failure. The exception goes only to the logger,
 	 * so the caller's loop then fails on the null.
 	 */
 	public List<LogicalInterconnectVO> getLogicalInterconnectList() {
@@ -33,9 +33,9 @@ public class LogicalInterconnectServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			liList = resourceProvider.getLogicalInterconnectList(conn, getRestUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return liList;
 	}

@@ -20,7 +20,7 @@ public class SasLogicalInterconnectServiceDelegate extends OneViewServiceDelegat
 	}
 
 	/**
-	 * Any failure gives null, with the stack trace sent to standard error rather than the logger.
+	 * Any failure gives null, with the stack trace sent to the logger.
 	 * Callers must expect null.
 	 */
 	public List<LogicalInterconnectVO> getSasLogicalInterconnectList() {
@@ -30,9 +30,9 @@ public class SasLogicalInterconnectServiceDelegate extends OneViewServiceDelegat
 			liList = resourceProvider.getLogicalInterconnectList(conn, getRestUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException
 				| HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return liList;
 	}

@@ -28,15 +28,15 @@ public class NetworkServiceDelegate extends OneViewServiceDelegate {
 	 */
 	public NetworkVO getNetworks(String uri) {
 		NetworkVO networkVO = null;
-		// Every failure is printed and swallowed, so callers get null instead of an exception.
+		// Every failure is logged and swallowed, so callers get null instead of an exception.
 		// Each call stores its connection in the shared conn field.
 		try {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			networkVO = resourceProvider.getNetworkByUri(conn, uri);
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return networkVO;
 	}
@@ -53,9 +53,9 @@ public class NetworkServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			networkList = resourceProvider.getNetworkList(conn, OneViewRestUris.getEthenetNetworkUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return networkList;
 	}
@@ -72,9 +72,9 @@ public class NetworkServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			networkList = resourceProvider.getNetworkList(conn, OneViewRestUris.getFcNetworkUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return networkList;
 	}
@@ -91,9 +91,9 @@ public class NetworkServiceDelegate extends OneViewServiceDelegate {
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			networkList = resourceProvider.getNetworkList(conn, OneViewRestUris.getFcoeNetworkUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return networkList;
 	}
@@ -111,9 +111,9 @@ public class NetworkServiceDelegate extends OneViewServiceDelegate {
 			// null on failure.
 			networkList = resourceProvider.getNetworkSetList(conn, OneViewRestUris.getNetworkSetUri());
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return networkList;
 	}

@@ -15,7 +15,7 @@ public class PortServiceDelegate extends OneViewServiceDelegate{
 	}
 
 	/**
-	 * Returns null on any failure. Errors are printed to stderr, not the logger, so callers must
+	 * Returns null on any failure. Errors are only logged, so callers must
 	 * check for null.
 	 */
 	public InterconnectStatisticsVO getInterconnectsStatistics(String id){
@@ -25,13 +25,13 @@ public class PortServiceDelegate extends OneViewServiceDelegate{
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 			interconnectsStatistics = resourceProvider.getInterConnectStatistics(conn, id);
 		} catch (HPOneViewApiVersionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (HPOneViewRestException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		
 		return interconnectsStatistics;

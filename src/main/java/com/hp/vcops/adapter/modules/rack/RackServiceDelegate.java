@@ -28,8 +28,8 @@ public class RackServiceDelegate extends OneViewServiceDelegate {
 	 * @return This function getRackList()will Return List of Rack present, or null if fetching fails. 
 	 */
 	public List<RackVO> getRackList() {
-		// Stays null when any exception is thrown. Failures are only printed to standard error,
-		// not passed to the logger, so callers must handle a null result.
+		// Stays null when any exception is thrown. Failures are only passed to the logger,
+		// so callers must handle a null result.
 		List<RackVO> rackList=null;
 		try
 	    {
@@ -38,11 +38,11 @@ public class RackServiceDelegate extends OneViewServiceDelegate {
 	     
 	    } catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e)
 	    {
-	      e.printStackTrace();
+	      logger.error(e.getMessage(), e);
 	    }
 	    catch(Exception e)
 	    {
-	    	e.printStackTrace();
+	    	logger.error(e.getMessage(), e);
 	    }
 	    return rackList;
 	}

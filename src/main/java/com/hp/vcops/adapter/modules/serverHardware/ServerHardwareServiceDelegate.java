@@ -68,7 +68,7 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
     public List<ServerHardwareVO> getServerHardwareList() {
 
         // Returns only OneView hardware matched in vROps by lower-case virtual UUID or UUID. On
-        // any exception the stack trace is printed and the list built so far, usually empty, is
+        // any exception the stack trace is logged and the list built so far, usually empty, is
         // returned.
         Map<String,Collection<ResourceKey>>  resourceKeys = null;
         VropsServiceDelegate vropsServiceDelagate = new VropsServiceDelegate(logger, oneViewDataSource);
@@ -121,13 +121,13 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
             }
 
         } catch (HPOneViewApiVersionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (HPOneViewAdapterException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch(IllegalArgumentException e){
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch(Exception e){
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
         return serverHardwareListInVcenter;
 

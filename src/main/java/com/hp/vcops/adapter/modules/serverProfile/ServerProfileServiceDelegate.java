@@ -43,11 +43,11 @@ public class ServerProfileServiceDelegate extends OneViewServiceDelegate {
         	serverProfileList = new ArrayList<ServerProfileVO>();
             serverProfileList.addAll(cachedMap.values());
         } catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
-        // Null when the fetch or cache access throws; errors are only printed.
+        // Null when the fetch or cache access throws; errors are only logged.
         return serverProfileList;
     }
 
@@ -74,9 +74,9 @@ public class ServerProfileServiceDelegate extends OneViewServiceDelegate {
         	}
         	serverProfile = cachedMap.get(Uri);
         } catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
         return serverProfile;
     }

@@ -33,7 +33,7 @@ public class StoragePoolServiceDelegate extends OneViewServiceDelegate {
 	public StoragePoolVO getStoragePool(String uri) {
 
 		StoragePoolVO storagePoolVO = null;
-		// Every exception is printed and swallowed, so callers get null on any failure.
+		// Every exception is logged and swallowed, so callers get null on any failure.
 		try {
 			// A connection is obtained on each call from the data source's user data and kept in
 			// the inherited conn field.
@@ -41,9 +41,9 @@ public class StoragePoolServiceDelegate extends OneViewServiceDelegate {
 			storagePoolVO = resourceProvider.getStoragePoolByUri(conn, uri);
 
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 
 		return storagePoolVO;
@@ -65,9 +65,9 @@ public class StoragePoolServiceDelegate extends OneViewServiceDelegate {
 					OneViewRestUris.getStoragePoolUri());
 
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 
 		return storagePoolsList;

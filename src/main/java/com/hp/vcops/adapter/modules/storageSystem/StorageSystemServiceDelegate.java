@@ -29,7 +29,7 @@ public class StorageSystemServiceDelegate extends OneViewServiceDelegate {
 	 */
 	public StorageSystemVO getStorageSystem(String uri) {
 		StorageSystemVO storageSystemVO = null;
-		// Every exception is printed and swallowed, so callers get null on any failure.
+		// Every exception is logged and swallowed, so callers get null on any failure.
 		try {
 			// A connection is obtained on each call from the data source's user data and kept in
 			// the inherited conn field.
@@ -37,9 +37,9 @@ public class StorageSystemServiceDelegate extends OneViewServiceDelegate {
 			storageSystemVO =  resourceProvider.getStorageSystemByUri(conn,uri);
 			
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return storageSystemVO ;
 	}
@@ -59,9 +59,9 @@ public class StorageSystemServiceDelegate extends OneViewServiceDelegate {
 			storageSystemsList =  resourceProvider.getStorageSystemList(conn,OneViewRestUris.getStorageSystemUri());
 			
 		} catch (HPOneViewApiVersionException | HPOneViewRestException | HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return  storageSystemsList;
 	}

@@ -18,7 +18,7 @@ public class StorageVolumeServiceDelegate extends OneViewServiceDelegate {
 	}
 	
 	/**
-	 * Any failure is printed and swallowed, so the result is null and callers must check for it.
+	 * Any failure is logged and swallowed, so the result is null and callers must check for it.
 	 */
 	public StorageVolumeVO getStorageVolume(String uri) {
 		StorageVolumeVO storageVolumeVO = null;
@@ -27,9 +27,9 @@ public class StorageVolumeServiceDelegate extends OneViewServiceDelegate {
 			storageVolumeVO =  resourceProvider.getStorageVolumeByUri(conn, uri);
 		} catch (HPOneViewApiVersionException | HPOneViewRestException
 				| HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return storageVolumeVO;
 	}
@@ -48,9 +48,9 @@ public class StorageVolumeServiceDelegate extends OneViewServiceDelegate {
 			
 		} catch (HPOneViewApiVersionException | HPOneViewRestException
 				| HPOneViewConnectionException e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		} catch (Exception e) {
-			e.printStackTrace();
+			logger.error(e.getMessage(), e);
 		}
 		return storageVolumesList;
 	}

@@ -20,20 +20,19 @@ public class UplinkSetServiceDelegate extends OneViewServiceDelegate {
     }
 
     public List<UplinkSetVO> getUplinkSetList() {
-        // Stays null on any failure, so callers must handle null. Errors go to standard error, not
-        // the logger.
+        // Stays null on any failure, so callers must handle null. Errors go to the logger.
         List<UplinkSetVO> uplinkSetList = null; 
         try {
             conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
             uplinkSetList = resourceProvider.getUplinkSetList(conn, getRestUri());
         } catch (HPOneViewApiVersionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (HPOneViewRestException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (HPOneViewConnectionException e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error(e.getMessage(), e);
         }
         return uplinkSetList;
     }
