@@ -2,6 +2,7 @@ import com.hp.hponeview.data.activity.Alert;
 import com.hp.hponeview.data.activity.AlertList;
 import com.hp.hponeview.rest.Connection;
 import com.hp.hponeview.rest.HPOneViewApiVersionException;
+import com.hp.hponeview.rest.HPOneViewConstants;
 import com.hp.hponeview.rest.KeyValuePair;
 import com.hp.hponeview.rest.OneViewRestUris;
 import com.hp.hponeview.rest.RestUtil;
@@ -17,7 +18,7 @@ import javax.net.ssl.SSLSocketFactory;
 import org.apache.log4j.Logger;
 
 public class AlertTest extends hpov_test {
-    public static final Logger logger = Logger.getLogger(ServerProfileTest.class);
+    public static final Logger logger = Logger.getLogger(AlertTest.class);
     private static final String ipaddress = System.getProperty("oneview.host");
     public static void main( String[] args ) {
        // SSLContext that checks the server's certificate against the JVM's trust store; the host
@@ -38,7 +39,7 @@ public class AlertTest extends hpov_test {
                 System.getProperty("oneview.user", "Administrator"),System.getProperty("oneview.password"),sslSocketFactory,hostnameVerifier);
         
 		try {
-			conn.open(600);
+			conn.open(HPOneViewConstants.MIN_ONE_VIEW_VERSION);
 
                       
                         List<Alert> alertList = new ArrayList<Alert>();

@@ -61,18 +61,14 @@ public class ServerProfileTest extends hpov_test {
 				SrvProfileMessagesForId.instance(conn, id).
 												  get();
 				System.out.println("OK\n");			
-				ServerProfileVO serverProfileVO = null; 
-				serverProfileVO =	RestUtil.getObjectByUri(conn, ret.members[0].uri, ServerProfileVO.class);
+				ServerProfileVO serverProfileVO = RestUtil.getObjectByUri(conn, ret.members[0].uri, ServerProfileVO.class);
 				System.out.println(" ServerProfileVO "+serverProfileVO.getName());
 				System.out.println("asdlasdlkasd");
 				
 			}
                         
 			try {
-			ServerProfileList sList = new ServerProfileList();
-
-			
-                        sList = (ServerProfileList) HPOneViewUriRequest.instance(conn,"/rest/server-profiles",sList.getClass() ).get();
+			ServerProfileList sList = (ServerProfileList) HPOneViewUriRequest.instance(conn,"/rest/server-profiles",ServerProfileList.class ).get();
 			for(com.hp.hponeview.data.servers.ServerProfile serverProfile1 : sList) {
 	    	  System.out.println(" ServerProfileVO "+serverProfile1.name);
 			}
