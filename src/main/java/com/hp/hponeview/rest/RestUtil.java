@@ -12,11 +12,9 @@ import org.apache.commons.lang.ArrayUtils;
 public class RestUtil {
 
     public static <T> PaginatedCollection<T> getAll(Connection conn, String uri, PaginatedCollection<T> paginatedList) throws Exception {
-        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest;
-
         // The request is typed by the accumulator's runtime class, so every page is deserialized
         // into that same class.
-        reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, paginatedList.getClass());
+        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, paginatedList.getClass());
 
         return getAll(conn, reqHPOneViewUriRequest, paginatedList);
 
@@ -55,9 +53,7 @@ public class RestUtil {
     }
 
     public static <T> PaginatedCollection<T> getAll(Connection conn, String uri, PaginatedCollection<T> paginatedList, List<KeyValuePair> additionalParams) throws Exception {
-        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest;
-
-        reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, paginatedList.getClass());
+        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, paginatedList.getClass());
 
 
         // A null list means no extra parameters.
@@ -74,19 +70,14 @@ public class RestUtil {
 
     public static <T> T getObjectByUri(Connection conn, String uri, Class<T> type) throws Exception {
 
-        T returnObject = null;
-        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest;
-        reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, type);
+        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, type);
         // Unchecked cast; get() has already cast to type.
-        returnObject = (T) reqHPOneViewUriRequest.get();
-
-        return returnObject;
+        return (T) reqHPOneViewUriRequest.get();
     }
 
     public static <T> T getObjectByUri(Connection conn, String uri, Class<T> type, List<KeyValuePair> additionalParams) throws Exception {
 
-        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest;
-        reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, type);
+        HPOneViewUriRequest.ReqHPOneViewUriRequest reqHPOneViewUriRequest = HPOneViewUriRequest.instance(conn, uri, type);
 
         if (additionalParams != null) {
             for (KeyValuePair keyValue : additionalParams) {
@@ -94,9 +85,7 @@ public class RestUtil {
             }
         }
 
-        T returnObject = (T) reqHPOneViewUriRequest.get();
-
-        return returnObject;
+        return (T) reqHPOneViewUriRequest.get();
     }
 
 

@@ -41,7 +41,7 @@ public class NetNetworkSetList  {
     }
 
     static public NetworkSetList fromJsonString(String s) {
-        return (NetworkSetList) util.<NetworkSetList>fromJsonString(NetworkSetList.class, s);
+        return util.fromJsonString(NetworkSetList.class, s);
     }
 
     /**

@@ -43,7 +43,7 @@ public class NetNetworkSetListSchema  {
     }
 
     static public Object fromJsonString(String s) {
-        return (Object) util.<Object>fromJsonString(Object.class, s);
+        return util.fromJsonString(Object.class, s);
     }
 
     /**

@@ -13,10 +13,9 @@ public class SrvConnectionListSchema {
     public static final Integer optionalParms() { return ReqSrvConnectionListSchema.optionalParms; }
 	public static Class<java.lang.Object> retType() { return java.lang.Object.class; }
 	/**
-	 * The schema is parsed to a plain Object because no data class describes it; the cast has no
-	 * effect.
+	 * The schema is parsed to a plain Object because no data class describes it.
 	 */
-	public static java.lang.Object fromJsonString(String json) {return (java.lang.Object) util.fromJsonString(java.lang.Object.class, json); }
+	public static java.lang.Object fromJsonString(String json) {return util.fromJsonString(java.lang.Object.class, json); }
 
     public static class ReqSrvConnectionListSchema extends HPOneViewRestRequest<ReqSrvConnectionListSchema> {
     	public static final Integer requiredParms = PNONE;
@@ -28,7 +27,7 @@ public class SrvConnectionListSchema {
     		super(conn, _URI, ReqSrvConnectionListSchema.class, requiredParms, optionalParms, apiVersion);
     	}
     	public java.lang.Object get() throws Exception {
-    		return (java.lang.Object) super.get(java.lang.Object.class);
+    		return super.get(java.lang.Object.class);
     	}
     }
 	/**

@@ -16,7 +16,7 @@ public class SrvEnclosureActiveOaSsoUrlForId {
 	/**
 	 * util.fromJsonString builds SsoUrlData from json, the same type get() returns.
 	 */
-	public static SsoUrlData fromJsonString(String json) {return (SsoUrlData) util.fromJsonString(SsoUrlData.class, json); }
+	public static SsoUrlData fromJsonString(String json) {return util.fromJsonString(SsoUrlData.class, json); }
 
     public static class ReqSrvEnclosureActiveOaSsoUrlForId extends HPOneViewRestRequest<ReqSrvEnclosureActiveOaSsoUrlForId> {
     	public static final Integer requiredParms = PNONE;
@@ -29,7 +29,7 @@ public class SrvEnclosureActiveOaSsoUrlForId {
     		super(conn, String.format(_URI, id), ReqSrvEnclosureActiveOaSsoUrlForId.class, requiredParms, optionalParms, apiVersion);
     	}
     	public SsoUrlData get() throws Exception {
-    		return (SsoUrlData) super.get(SsoUrlData.class);
+    		return super.get(SsoUrlData.class);
     	}
     }
 	/**

@@ -13,10 +13,9 @@ public class SrvEnclosureGroupListSchema {
     public static final Integer optionalParms() { return ReqSrvEnclosureGroupListSchema.optionalParms; }
 	public static Class<java.lang.Object> retType() { return java.lang.Object.class; }
 	/**
-	 * The result stays an untyped Object, so callers read the parsed JSON themselves; the cast has
-	 * no effect.
+	 * The result stays an untyped Object, so callers read the parsed JSON themselves.
 	 */
-	public static java.lang.Object fromJsonString(String json) {return (java.lang.Object) util.fromJsonString(java.lang.Object.class, json); }
+	public static java.lang.Object fromJsonString(String json) {return util.fromJsonString(java.lang.Object.class, json); }
 
     public static class ReqSrvEnclosureGroupListSchema extends HPOneViewRestRequest<ReqSrvEnclosureGroupListSchema> {
     	public static final Integer requiredParms = PNONE;
@@ -28,7 +27,7 @@ public class SrvEnclosureGroupListSchema {
     		super(conn, _URI, ReqSrvEnclosureGroupListSchema.class, requiredParms, optionalParms, apiVersion);
     	}
     	public java.lang.Object get() throws Exception {
-    		return (java.lang.Object) super.get(java.lang.Object.class);
+    		return super.get(java.lang.Object.class);
     	}
     }
 	/**

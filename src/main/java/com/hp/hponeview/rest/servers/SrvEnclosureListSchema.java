@@ -59,13 +59,12 @@ public class SrvEnclosureListSchema {
    static public Class<Object> retType() {return Object.class;}
    
    static public Object fromJsonString(String s) {
-      return (Object)util.fromJsonString(Object.class,s);
+      return util.fromJsonString(Object.class,s);
    }
 
    static public ReqSrvEnclosureListSchema instance(Connection cc,Integer...apiVersion) throws HPOneViewApiVersionException {
-      Integer apiPrefix = cc.APIVersion();
       // outa here if we're using an unsupported APIVERSION
-      if(!VersionUtils.isApiVersionValid(apiPrefix,_MINAPIVERSION,apiVersion))
+      if(!VersionUtils.isApiVersionValid(cc.APIVersion(),_MINAPIVERSION,apiVersion))
          throw new HPOneViewApiVersionException(SrvEnclosureListSchema.class.getName(),_MINAPIVERSION,cc.HpOneViewAPIVersion());
       return new ReqSrvEnclosureListSchema(cc,apiVersion);
    }

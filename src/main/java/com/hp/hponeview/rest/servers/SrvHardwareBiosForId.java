@@ -56,7 +56,7 @@ public class SrvHardwareBiosForId {
    static public Class<BiosUefiSettingList> retType() {return BiosUefiSettingList.class;}
    
    static public BiosUefiSettingList fromJsonString(String s) {
-      return (BiosUefiSettingList)util.fromJsonString(BiosUefiSettingList.class,s);
+      return util.fromJsonString(BiosUefiSettingList.class,s);
    }
 
    /**
@@ -64,9 +64,8 @@ public class SrvHardwareBiosForId {
     * it throws before any request exists.
     */
    static public ReqSrvHardwareBiosForId instance(Connection cc,String id,Integer...apiVersion) throws HPOneViewApiVersionException {
-      Integer apiPrefix = cc.APIVersion();
       // outa here if we're using an unsupported APIVERSION
-      if(!VersionUtils.isApiVersionValid(apiPrefix,_MINAPIVERSION,apiVersion))
+      if(!VersionUtils.isApiVersionValid(cc.APIVersion(),_MINAPIVERSION,apiVersion))
          throw new HPOneViewApiVersionException(SrvHardwareBiosForId.class.getName(),_MINAPIVERSION,cc.HpOneViewAPIVersion());
       return new ReqSrvHardwareBiosForId(cc,id,apiVersion);
    }

@@ -45,7 +45,7 @@ public class SrvIdPoolVsnRangeAllocFragListForId {
 	}
 	
 	public static FragmentList fromJsonString(final String json){
-		return (FragmentList)util.fromJsonString(FragmentList.class, json);
+		return util.fromJsonString(FragmentList.class, json);
 	}
 	
 	public static ReqSrvIdPoolVsnRangeAllocFragListForId instance(final Connection conn, String rangeId, final Integer... apiVersion) throws HPOneViewApiVersionException{

@@ -12,14 +12,14 @@ public class SrvIdPoolVsnRangeSchema {
 	public static final Integer _MINAPIVERSION = 101;
 	
 	public static final Integer requiredParms(){
-		return RerqSrvIdPoolVsnRangeSchema.requiredParms;
+		return ReqSrvIdPoolVsnRangeSchema.requiredParms;
 	}
 	
 	public static final Integer optionalParms(){
-		return RerqSrvIdPoolVsnRangeSchema.optionalParms;
+		return ReqSrvIdPoolVsnRangeSchema.optionalParms;
 	}
 	
-	static public class RerqSrvIdPoolVsnRangeSchema extends HPOneViewRestRequest<RerqSrvIdPoolVsnRangeSchema>{
+	static public class ReqSrvIdPoolVsnRangeSchema extends HPOneViewRestRequest<ReqSrvIdPoolVsnRangeSchema>{
 
         public static final Integer requiredParms = PNONE;
 		/**
@@ -27,8 +27,8 @@ public class SrvIdPoolVsnRangeSchema {
 		 */
 		public static final Integer optionalParms = PNONE;
 		
-		private RerqSrvIdPoolVsnRangeSchema(final Connection conn, final Integer... apiVersion) {
-			super(conn,_URI,RerqSrvIdPoolVsnRangeSchema.class,requiredParms,optionalParms,apiVersion);
+		private ReqSrvIdPoolVsnRangeSchema(final Connection conn, final Integer... apiVersion) {
+			super(conn,_URI,ReqSrvIdPoolVsnRangeSchema.class,requiredParms,optionalParms,apiVersion);
 		}
 
 		/**
@@ -44,14 +44,14 @@ public class SrvIdPoolVsnRangeSchema {
 	}
 	
 	public static Object fromJsonString(final String json){
-		return (Object)util.fromJsonString(Object.class, json);
+		return util.fromJsonString(Object.class, json);
 	}
 	
-	public static RerqSrvIdPoolVsnRangeSchema instance(final Connection conn, final Integer... apiVersion) throws HPOneViewApiVersionException{
+	public static ReqSrvIdPoolVsnRangeSchema instance(final Connection conn, final Integer... apiVersion) throws HPOneViewApiVersionException{
 		// This is the only way to build the request, since the constructor is private; when the
 		// check fails it throws, reporting 101 as the minimum.
 		if(VersionUtils.isApiVersionValid(conn.APIVersion(),_MINAPIVERSION,apiVersion)){
-			return new RerqSrvIdPoolVsnRangeSchema(conn,apiVersion);
+			return new ReqSrvIdPoolVsnRangeSchema(conn,apiVersion);
 		}else{
 			throw new HPOneViewApiVersionException(SrvIdPoolVsnRangeSchema.class.getName(),_MINAPIVERSION,conn.HpOneViewAPIVersion());
 		}

@@ -22,18 +22,18 @@ public class SrvIdPoolVwwnRangeSchema {
 	}
 	
 	public static final Integer requiredParms() {
-		return RerqSrvIdPoolVwwnRangeSchema.requiredParms;
+		return ReqSrvIdPoolVwwnRangeSchema.requiredParms;
 	}
 		
 	public static final Integer optionalParms() {
-		return RerqSrvIdPoolVwwnRangeSchema.optionalParms;
+		return ReqSrvIdPoolVwwnRangeSchema.optionalParms;
 	}
 	
-	public static RerqSrvIdPoolVwwnRangeSchema instance(Connection conn, final Integer... apiVersion) throws HPOneViewApiVersionException {	
+	public static ReqSrvIdPoolVwwnRangeSchema instance(Connection conn, final Integer... apiVersion) throws HPOneViewApiVersionException {	
 		// The constructor is private, so this is the only way to build a request, and the given
 		// versions must pass the minimum of 101.
 		if (VersionUtils.isApiVersionValid(conn.APIVersion(),_MINAPIVERSION,apiVersion)) { 
-			return new RerqSrvIdPoolVwwnRangeSchema(conn,apiVersion);			
+			return new ReqSrvIdPoolVwwnRangeSchema(conn,apiVersion);			
 		} else {
 			// Fails before any request exists, reporting the class, the minimum and the
 			// connection's version.
@@ -48,13 +48,13 @@ public class SrvIdPoolVwwnRangeSchema {
 	// Rest api request object
 	
 	@SuppressWarnings({ "unchecked" })
-	public static class RerqSrvIdPoolVwwnRangeSchema extends HPOneViewRestRequest<RerqSrvIdPoolVwwnRangeSchema> {
+	public static class ReqSrvIdPoolVwwnRangeSchema extends HPOneViewRestRequest<ReqSrvIdPoolVwwnRangeSchema> {
 		
 		public static final Integer requiredParms = PNONE;
 		public static final Integer optionalParms = PNONE;
 				
-		private RerqSrvIdPoolVwwnRangeSchema(Connection conn, final Integer... apiVersion) {
-				super(conn, _URI, RerqSrvIdPoolVwwnRangeSchema.class, requiredParms, optionalParms, apiVersion);							
+		private ReqSrvIdPoolVwwnRangeSchema(Connection conn, final Integer... apiVersion) {
+				super(conn, _URI, ReqSrvIdPoolVwwnRangeSchema.class, requiredParms, optionalParms, apiVersion);							
 		}
 		
 		public Object get() throws Exception {

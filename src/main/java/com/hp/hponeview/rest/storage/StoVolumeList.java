@@ -57,7 +57,7 @@ public class StoVolumeList {
   public static Class<StorageVolumeList> retType(){ return StorageVolumeList.class; }
 
     public static StorageVolumeList fromJsonString(String jsonstring) {
-        return (StorageVolumeList) util.fromJsonString(StorageVolumeList.class, jsonstring);
+        return util.fromJsonString(StorageVolumeList.class, jsonstring);
     }
 
 
