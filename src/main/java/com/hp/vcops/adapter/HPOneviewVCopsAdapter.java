@@ -319,8 +319,7 @@ public class HPOneviewVCopsAdapter extends AdapterBase implements ActionableAdap
     @Override
     public String getConnectionURL(AdapterConfig adapterConfig) {
     	IdentifierCredentialProperties adapterProp = new IdentifierCredentialProperties(getLoggerFactory(), adapterConfig.getAdapterInstResource());
-    	String url = "https://" + adapterProp.getIdentifier(UserData.HOST_IP)+"/";
-    	return url;
+    	return "https://" + adapterProp.getIdentifier(UserData.HOST_IP)+"/";
     }
     @Override
 	public ActionResult checkActionStatus(ActionResult actionResult, ActionParam actionParam) {

@@ -155,7 +155,7 @@ public class OneViewResourceAdapter
      * Keys are the joined path, such as "HP-Badge|remote-support|offer-end-days", compared
      * case-insensitively. Other entries are ignored, and a null value fails on unboxing.
      */
-    protected Collection<MetricData> buildEntitlmentMetrics(Map<String, Integer> metricsMap) {
+    protected Collection<MetricData> buildEntitlementMetrics(Map<String, Integer> metricsMap) {
 		
 		Collection<MetricData> mdList = new ArrayList<MetricData>();
 		
@@ -169,8 +169,7 @@ public class OneViewResourceAdapter
 		
 		for(Map.Entry<String, Integer> entry : metricsMap.entrySet()) {
 			if(daysKey.equalsIgnoreCase(entry.getKey())) {
-				int offerEndDays = 0;
-				offerEndDays = entry.getValue();
+				int offerEndDays = entry.getValue();
 				
 				MetricKey mKey = new MetricKey(offerEndDaysKey);
 				MetricData mData = new MetricData(mKey, currentTime, offerEndDays);
@@ -216,7 +215,7 @@ public class OneViewResourceAdapter
 		// support-enabled is always reported as 100 here.
 		metricsMap.put(stateKey, 100);
 		
-		return buildEntitlmentMetrics(metricsMap);
+		return buildEntitlementMetrics(metricsMap);
 		
 	}
 

@@ -80,81 +80,81 @@ public class ResourceProviderImpl implements ResourceProviderInterface {
     }
 
     @Override
-    public List<ServerHardwareVO> getServerHardwareList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getServerHardwareVOList());
+    public List<ServerHardwareVO> getServerHardwareList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getServerHardwareVOList());
     }
 
     @Override
-    public List<EnclosureVO> getEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getEnclosureVOList());
+    public List<EnclosureVO> getEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getEnclosureVOList());
     }
 
     @Override
-    public List<ServerProfileVO> getServerProfileList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getServerProfileVOList());
-    }
-
-    /**
-     * hostName is the server hardware id.
-     */
-    @Override
-    public UtilizationDataVO getServerHardwareUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, OneViewRestUris.getServerHardwareUtilizationUri(hostName), UtilizationDataVO.class);
+    public List<ServerProfileVO> getServerProfileList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getServerProfileVOList());
     }
 
     /**
-     * hostName is the interconnect uri.
+     * id is the server hardware id.
      */
     @Override
-    public UtilizationDataVO getInterconnectUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, OneViewRestUris.getInterconnectUtilizationUri(hostName), UtilizationDataVO.class);
+    public UtilizationDataVO getServerHardwareUtilizationData(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, OneViewRestUris.getServerHardwareUtilizationUri(id), UtilizationDataVO.class);
     }
 
     /**
-     * hostName is the enclosure id.
+     * uri is the interconnect uri.
      */
     @Override
-    public UtilizationDataVO getEnclosureUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, OneViewRestUris.getEnclosureUtilizationUri(hostName), UtilizationDataVO.class);
+    public UtilizationDataVO getInterconnectUtilizationData(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, OneViewRestUris.getInterconnectUtilizationUri(uri), UtilizationDataVO.class);
+    }
+
+    /**
+     * id is the enclosure id.
+     */
+    @Override
+    public UtilizationDataVO getEnclosureUtilizationData(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, OneViewRestUris.getEnclosureUtilizationUri(id), UtilizationDataVO.class);
     }
 
     @Override
-    public List<AlertVO> getAlerts(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getAlertVOList(),
+    public List<AlertVO> getAlerts(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getAlertVOList(),
                 Collections.singletonList(new KeyValuePair(OneViewRestUris.FILTER, ACTIVE_OR_LOCKED_ALERTS)));
     }
 
     @Override
-    public List<InterconnectVO> getInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getInterconnectVOList());
+    public List<InterconnectVO> getInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getInterconnectVOList());
     }
 
     @Override
-    public List<SasInterconnectVO> getSasInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getSasInterconnectVOList());
+    public List<SasInterconnectVO> getSasInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getSasInterconnectVOList());
     }
 
     /**
-     * hostName is the interconnect id.
+     * id is the interconnect id.
      */
     @Override
-    public InterconnectStatisticsVO getInterConnectStatistics(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, OneViewRestUris.getInterconnectStatistics(hostName), InterconnectStatisticsVO.class);
+    public InterconnectStatisticsVO getInterConnectStatistics(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, OneViewRestUris.getInterconnectStatistics(id), InterconnectStatisticsVO.class);
     }
 
     @Override
-    public ServerProfileVO getServerProfileByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, ServerProfileVO.class);
+    public ServerProfileVO getServerProfileByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, ServerProfileVO.class);
     }
 
     @Override
-    public ConnectionVO getConnectionByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, ConnectionVO.class);
+    public ConnectionVO getConnectionByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, ConnectionVO.class);
     }
 
     @Override
-    public List<ConnectionVO> getConnectionList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getConnectionVOList());
+    public List<ConnectionVO> getConnectionList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getConnectionVOList());
     }
 
     /**
@@ -176,78 +176,78 @@ public class ResourceProviderImpl implements ResourceProviderInterface {
     }
 
     @Override
-    public List<LogicalInterconnectVO> getLogicalInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getLogicalInterconnectVOList());
+    public List<LogicalInterconnectVO> getLogicalInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getLogicalInterconnectVOList());
     }
 
     @Override
-    public List<DataCenterVO> getDataCenterList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getDatacenterVOList());
+    public List<DataCenterVO> getDataCenterList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getDatacenterVOList());
     }
 
     @Override
-    public List<RackVO> getRackList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getRackVOList());
+    public List<RackVO> getRackList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getRackVOList());
     }
 
     @Override
-    public NetworkVO getNetworkByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, NetworkVO.class);
+    public NetworkVO getNetworkByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, NetworkVO.class);
     }
 
     @Override
-    public StorageVolumeVO getStorageVolumeByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, StorageVolumeVO.class);
+    public StorageVolumeVO getStorageVolumeByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, StorageVolumeVO.class);
     }
 
     @Override
-    public StoragePoolVO getStoragePoolByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, StoragePoolVO.class);
+    public StoragePoolVO getStoragePoolByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, StoragePoolVO.class);
     }
 
     @Override
-    public StorageSystemVO getStorageSystemByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getOne(connection, hostName, StorageSystemVO.class);
+    public StorageSystemVO getStorageSystemByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getOne(connection, uri, StorageSystemVO.class);
     }
 
     @Override
-    public List<UplinkSetVO> getUplinkSetList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getUplinkSetVOList());
+    public List<UplinkSetVO> getUplinkSetList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getUplinkSetVOList());
     }
 
     @Override
-    public List<LogicalEnclosureVO> getLogicalEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getLogicalEnclosureVOList());
+    public List<LogicalEnclosureVO> getLogicalEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getLogicalEnclosureVOList());
     }
 
     @Override
-    public List<NetworkVO> getNetworkList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getNetworkVOList());
+    public List<NetworkVO> getNetworkList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getNetworkVOList());
     }
 
     @Override
-    public List<NetworkVO> getNetworkSetList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getNetworkVOList());
+    public List<NetworkVO> getNetworkSetList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getNetworkVOList());
     }
 
     @Override
-    public List<DriveEnclosureVO> getDriveEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getDriveEnclosureVOList());
+    public List<DriveEnclosureVO> getDriveEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getDriveEnclosureVOList());
     }
 
     @Override
-    public List<StorageVolumeVO> getStorageVolumeList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getStorageVolumeVOList());
+    public List<StorageVolumeVO> getStorageVolumeList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getStorageVolumeVOList());
     }
 
     @Override
-    public List<StoragePoolVO> getStoragePoolList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getStoragePoolVOList());
+    public List<StoragePoolVO> getStoragePoolList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getStoragePoolVOList());
     }
 
     @Override
-    public List<StorageSystemVO> getStorageSystemList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getStorageSystemVOList());
+    public List<StorageSystemVO> getStorageSystemList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getStorageSystemVOList());
     }
 
     @Override
@@ -262,19 +262,19 @@ public class ResourceProviderImpl implements ResourceProviderInterface {
     }
 
     @Override
-    public List<SwitchVO> getSwitchList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getSwitchVOList());
+    public List<SwitchVO> getSwitchList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getSwitchVOList());
     }
 
     @Override
-    public List<LogicalSwitchVO> getLogicalSwitchList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getLogicalSwitchVOList());
+    public List<LogicalSwitchVO> getLogicalSwitchList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getLogicalSwitchVOList());
     }
 
     /**
-     * The drives of a SAS logical JBOD; hostName is the JBOD's drives uri.
+     * The drives of a SAS logical JBOD; uri is the JBOD's drives uri.
      */
-    public List<DriveVO> getSasLogicalJbodDrives(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException {
-        return getAll(connection, hostName, lists.getDriveVOList());
+    public List<DriveVO> getSasLogicalJbodDrives(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException {
+        return getAll(connection, uri, lists.getDriveVOList());
     }
 }

@@ -31,71 +31,71 @@ import java.util.List;
 
 public interface ResourceProviderInterface {
 
-    List<ServerHardwareVO> getServerHardwareList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<ServerHardwareVO> getServerHardwareList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<EnclosureVO> getEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<EnclosureVO> getEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<ServerProfileVO> getServerProfileList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<ServerProfileVO> getServerProfileList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    UtilizationDataVO getServerHardwareUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    UtilizationDataVO getServerHardwareUtilizationData(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    UtilizationDataVO getInterconnectUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    UtilizationDataVO getInterconnectUtilizationData(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    UtilizationDataVO getEnclosureUtilizationData(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    UtilizationDataVO getEnclosureUtilizationData(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<AlertVO> getAlerts(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<AlertVO> getAlerts(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<InterconnectVO> getInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<InterconnectVO> getInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<SasInterconnectVO> getSasInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<SasInterconnectVO> getSasInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    InterconnectStatisticsVO getInterConnectStatistics(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    InterconnectStatisticsVO getInterConnectStatistics(Connection connection, String id) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    ServerProfileVO getServerProfileByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    ServerProfileVO getServerProfileByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    ConnectionVO getConnectionByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    ConnectionVO getConnectionByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<ConnectionVO> getConnectionList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<ConnectionVO> getConnectionList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
     String getConnectionName(Connection connection, ConnectionVO connectionVO) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<LogicalInterconnectVO> getLogicalInterconnectList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<LogicalInterconnectVO> getLogicalInterconnectList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<DataCenterVO> getDataCenterList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<DataCenterVO> getDataCenterList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<RackVO> getRackList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<RackVO> getRackList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    NetworkVO getNetworkByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    NetworkVO getNetworkByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    StorageVolumeVO getStorageVolumeByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    StorageVolumeVO getStorageVolumeByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    StoragePoolVO getStoragePoolByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    StoragePoolVO getStoragePoolByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    StorageSystemVO getStorageSystemByUri(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    StorageSystemVO getStorageSystemByUri(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<UplinkSetVO> getUplinkSetList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<UplinkSetVO> getUplinkSetList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<LogicalEnclosureVO> getLogicalEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<LogicalEnclosureVO> getLogicalEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<NetworkVO> getNetworkList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<NetworkVO> getNetworkList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<NetworkVO> getNetworkSetList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<NetworkVO> getNetworkSetList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<DriveEnclosureVO> getDriveEnclosureList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<DriveEnclosureVO> getDriveEnclosureList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<StorageVolumeVO> getStorageVolumeList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<StorageVolumeVO> getStorageVolumeList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<StoragePoolVO> getStoragePoolList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<StoragePoolVO> getStoragePoolList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<StorageSystemVO> getStorageSystemList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<StorageSystemVO> getStorageSystemList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
     <T extends BaseRemoteSupportVO> T getResourceRemoteSupportByUri(Connection connection, String uri, Class<T> remoteSupport)
             throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
     <T extends BaseEntitlementsVO> T getResourceEntitlementByUri(Connection connection, String uri, Class<T> entitlement) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<SwitchVO> getSwitchList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<SwitchVO> getSwitchList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
-    List<LogicalSwitchVO> getLogicalSwitchList(Connection connection, String hostName) throws HPOneViewApiVersionException, HPOneViewAdapterException;
+    List<LogicalSwitchVO> getLogicalSwitchList(Connection connection, String uri) throws HPOneViewApiVersionException, HPOneViewAdapterException;
 
 }

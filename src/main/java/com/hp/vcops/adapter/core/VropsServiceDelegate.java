@@ -37,7 +37,7 @@ public class VropsServiceDelegate {
 
     private final Logger logger;
 
-    public Client getRestClinet() {
+    public Client getRestClient() {
         restUsername = oneViewDataSource.getOneViewUserData().getvRopsUserName();
         restPassword = oneViewDataSource.getOneViewUserData().getvRopsPassword();
 
@@ -49,7 +49,7 @@ public class VropsServiceDelegate {
         client = Client.ClientConfig.builder().allowClientToCommunicateWithOlderServers(true).basicAuth(restUsername, restPassword).useJson()
                 .serverUrl(RESTFUL_API_URL).verify(verifyCertificate).ignoreHostName(ignoreHostName).build().newClient();
         return client;
-    };
+    }
 
     public VropsServiceDelegate(final Logger logger, OneViewDataSource _oneViewDataSource) {
         this.logger = logger;
@@ -70,7 +70,7 @@ public class VropsServiceDelegate {
             resQuery.setPropertyName("summary|hostuuid");
             resQuery.setResourceState(hostStates);
 
-            client = getRestClinet();
+            client = getRestClient();
 
             ResourceDto.ResourceDtoList resourceDtoList = null;
             ResourceDto.ResourceRelationDto resourceRelationDto = null;
@@ -121,7 +121,7 @@ public class VropsServiceDelegate {
         ltQuery.setMaxSamples(1);
         ltQuery.setResourceId(new UUID[] { resourceID });
         ltQuery.setStatKey(metricKeys);
-        client = getRestClinet();
+        client = getRestClient();
         Stat.ResourcesStats stats = client.resourcesClient().getLatestStats(ltQuery);
 
         Map<String, Integer> keyValues = new HashMap<String, Integer>();
@@ -153,9 +153,8 @@ public class VropsServiceDelegate {
             resQuery.setResourceState(validStates);
             resQuery.setResourceKind(new String[] { resourceKind });
 
-            ResourceDto.ResourceDtoList resourceDtoList = null;
-            client = getRestClinet();
-            resourceDtoList = client.resourcesClient().getResources(resQuery, null);
+            client = getRestClient();
+            ResourceDto.ResourceDtoList resourceDtoList = client.resourcesClient().getResources(resQuery, null);
 
             if (resourceDtoList != null) {
                 final List<ResourceDto> resourceDtos = resourceDtoList.getResourceList();
@@ -195,9 +194,8 @@ public class VropsServiceDelegate {
         resQuery.setResourceState(validStates);
         resQuery.setResourceKind(new String[] { resourceKind });
 
-        ResourceDto.ResourceDtoList resourceDtoList = null;
-        client = getRestClinet();
-        resourceDtoList = client.resourcesClient().getResources(resQuery, null);
+        client = getRestClient();
+        ResourceDto.ResourceDtoList resourceDtoList = client.resourcesClient().getResources(resQuery, null);
 
         return resourceDtoList.getResourceList();
     }

@@ -97,7 +97,7 @@ public class HPOneViewAdapterHelper {
 			oneViewDataSource.getLogicalSwitchData().clear();
 			oneViewDataSource.getUplinkPortData().clear();
 			oneViewDataSource.getDownlinkPortData().clear();
-			oneViewDataSource.resetStorageVolumnes();
+			oneViewDataSource.resetStorageVolumes();
 			oneViewDataSource.resetStoragePools();
 			oneViewDataSource.resetStorageSystems();
 
@@ -115,12 +115,12 @@ public class HPOneViewAdapterHelper {
 			oneViewDataSource.getDriveEnclosureData().clear();
 			oneViewDataSource.getCachedDriveEnclosures().clear();
 			oneViewDataSource.getHardDriveData().clear();
-			oneViewDataSource.getIoAdapaterData().clear();
+			oneViewDataSource.getIoAdapterData().clear();
 			// Both flags start each run as false. Remote support metrics stay off unless
 			// beforeMetricCollection finds the delay has expired, and switches are collected only
 			// if the flag is set again during the run.
 			oneViewDataSource.setCollectRSMetrics(false);
-			oneViewDataSource.setSwtichesAvailable(false);
+			oneViewDataSource.setSwitchesAvailable(false);
 			
 		} catch (Exception e) {
 			logger.error("Error ocurred while executing resetAllObjects()", e);
@@ -278,12 +278,12 @@ public class HPOneViewAdapterHelper {
 				InterconnectAdapter interconnectAdapter = new InterconnectAdapter(logger, oneViewDataSource);
 				rdList.addAll(interconnectAdapter.getResourceData().values());
 				
-				if(oneViewDataSource.isSwtichesAvailable()){
+				if(oneViewDataSource.isSwitchesAvailable()){
 					SwitchAdapter switchAdapter = new SwitchAdapter(logger, oneViewDataSource);
 					rdList.addAll(switchAdapter.getResourceData().values());
 					
-					LogicalSwitchAdapter logicalSwtichAdapter = new LogicalSwitchAdapter(logger, oneViewDataSource);
-					rdList.addAll(logicalSwtichAdapter.getResourceData().values());
+					LogicalSwitchAdapter logicalSwitchAdapter = new LogicalSwitchAdapter(logger, oneViewDataSource);
+					rdList.addAll(logicalSwitchAdapter.getResourceData().values());
 				}
 
 				// The enclosure models are cleared by the reset, so this and isSynergyComposer are
@@ -432,11 +432,9 @@ public class HPOneViewAdapterHelper {
 	HPOneViewConnectionException {
 		// Clears the cached connection first, so it stays null if the attempt fails; the new
 		// connection is returned, not stored here.
-		Connection conn = null;
-		oneViewDataSource.setConnection(conn);
+		oneViewDataSource.setConnection(null);
 		try {
-			conn = serviceDelegate.getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-			return conn;
+			return serviceDelegate.getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 		} catch (HPOneViewApiVersionException e) {
 			// The three OneView exceptions pass to the caller unchanged; runtime exceptions are
 			// not caught either.
@@ -455,7 +453,7 @@ public class HPOneViewAdapterHelper {
 	public  Client checkVropsConnection(){	
 		Client vRopsClient=null;
 		try {
-			vRopsClient=vropsServiceDelegate.getRestClinet();
+			vRopsClient=vropsServiceDelegate.getRestClient();
 	} catch (Exception e) {
 		logger.info("Exception while validating vROps credentials",e );
 		

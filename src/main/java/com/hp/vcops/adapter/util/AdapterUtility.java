@@ -1,6 +1,7 @@
 package com.hp.vcops.adapter.util;
 
 import com.hp.vcops.adapter.core.VropsServiceDelegate;
+import com.hp.vcops.adapter.core.data.constants.HPOneViewAdapterConstants;
 import com.hp.vcops.adapter.modules.model.OneViewDataSource;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.config.ResourceIdentifierConfig;
@@ -124,7 +125,7 @@ public class AdapterUtility {
         Properties prop = new Properties();
         // This default is kept when the file can't be read or the property is missing or not an
         // integer. In the last two cases parseInt throws and the catch leaves the value unchanged.
-        int event_threshold_count = 10000;
+        int event_threshold_count = HPOneViewAdapterConstants.EVENT_THRESHOLD_COUNT;
         // The path is built from this variable, so it must be set. The concatenation runs outside
         // the try block.
         String filePath = System.getenv("VCOPS_BASE");
@@ -164,7 +165,7 @@ public class AdapterUtility {
     	long systemTime = System.currentTimeMillis(); 
     	long interval = systemTime - lastCollectionTime;
     	// 24 * 60 * 60 * 1000 = 86,400,000 ms.
-    	long sleepTime = 24*60*60*1000; //!< sleep time is 24 hours
+    	long sleepTime = HPOneViewAdapterConstants.ENTITLEMENTS_CALL_DELAY; //!< sleep time is 24 hours
     	
     	// A lastCollectionTime of 0 makes the delay expire at once. A time in the future gives a
     	// negative interval and false.
@@ -211,8 +212,8 @@ public class AdapterUtility {
 		// A malformed resourceID makes UUID.fromString throw. This is caught, and the empty map is
 		// returned.
 		try {
-			VropsServiceDelegate vropsServiceDelagate = new VropsServiceDelegate(logger, _oneViewDataSource);
-			metrics = vropsServiceDelagate.getMetricsByResourceUUID(UUID.fromString(resourceID), metricKeys);
+			VropsServiceDelegate vropsServiceDelegate = new VropsServiceDelegate(logger, _oneViewDataSource);
+			metrics = vropsServiceDelegate.getMetricsByResourceUUID(UUID.fromString(resourceID), metricKeys);
 		} catch (Exception ex) {
 			logger.error("Error while Collection Remote Support Metrics", ex);
 		}
@@ -229,9 +230,9 @@ public class AdapterUtility {
 	 
 		try {
 			
-			VropsServiceDelegate vropsServiceDelagate = new VropsServiceDelegate(logger, _oneViewDataSource);
+			VropsServiceDelegate vropsServiceDelegate = new VropsServiceDelegate(logger, _oneViewDataSource);
 			// The adapter kind key matches the plugin directory used in getEventThresholdLimit.
-			List<ResourceDto> resourceDtos = vropsServiceDelagate.getResourcesByResourceKind("HPOneviewVCopsAdapter3",resourceKind);
+			List<ResourceDto> resourceDtos = vropsServiceDelegate.getResourcesByResourceKind("HPOneviewVCopsAdapter3",resourceKind);
 		    for(ResourceDto resourceDto: resourceDtos){
 		    	com.vmware.ops.api.model.resource.ResourceKey resKey= resourceDto.getResourceKey();
 		    	UUID resourceID= resourceDto.getIdentifier();

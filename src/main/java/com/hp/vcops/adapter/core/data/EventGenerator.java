@@ -29,17 +29,14 @@ public class EventGenerator {
 	 * failed\nResolution: Replace fan". A null resolution is appended as the text "null".
 	 */
 	public ExternalEvent addCriticalEvent(long timeStamp, String message, String resolution) {
-		ExternalEvent event					= createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL, timeStamp, message + "\nResolution: " + resolution);
-		return event;
+		return createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_CRITICAL, timeStamp, message + "\nResolution: " + resolution);
 	}
 	
 	public ExternalEvent addWarningEvent(long timeStamp, String message, String resolution) {
-		ExternalEvent event					= createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING, timeStamp, message + "\nResolution: " + resolution);
-		return event;
+		return createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_WARNING, timeStamp, message + "\nResolution: " + resolution);
 	}
 	
 	public ExternalEvent addInfoEvent(long timeStamp, String message, String resolution) {
-		ExternalEvent event					= createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO, timeStamp, message + "\nResolution: " + resolution);
-		return event;
+		return createEvent(AlertCriticalityEnum.ALERT_CRITICALITY_LEVEL_INFO, timeStamp, message + "\nResolution: " + resolution);
 	}
 }

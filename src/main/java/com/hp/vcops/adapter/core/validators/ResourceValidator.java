@@ -1,6 +1,7 @@
 package com.hp.vcops.adapter.core.validators;
 
 import com.hp.hponeview.data.search.ResourceAssociation;
+import com.hp.vcops.adapter.core.data.constants.HPOneViewAdapterConstants;
 import com.hp.vcops.adapter.modules.serverHardware.ServerHardwareVO;
 import com.integrien.alive.common.adapter3.ResourceKey;
 import com.integrien.alive.common.adapter3.openapi.ResourceData;
@@ -97,7 +98,7 @@ public class ResourceValidator
 		boolean rtn = false;
 		// A null version throws NullPointerException when unboxed. The threshold is inclusive: 200
 		// returns true, 199 returns false.
-		if(version >= 200)
+		if(version >= HPOneViewAdapterConstants.LOGICAL_ENCL_OV_MIN_VERSION)
 		{
 			rtn = true;
 		}

@@ -45,7 +45,7 @@ public class AlertAdapter extends OneViewResourceAdapter {
 		super(logger,_onViewDataSource);
 		vropsServiceDelegate = new VropsServiceDelegate(this.logger, _onViewDataSource);
         oneViewAlertServiceDelegate = new AlertServiceDelegate(logger, _onViewDataSource);
-        client = vropsServiceDelegate.getRestClinet();
+        client = vropsServiceDelegate.getRestClient();
         }
 	
 	/**
@@ -56,9 +56,8 @@ public class AlertAdapter extends OneViewResourceAdapter {
 	public void getAlertData() {		
 		
 		try{		
-			int event_threshold_count=0;
 			alerts=  oneViewAlertServiceDelegate.getAlertList();
-			event_threshold_count = AdapterUtility.getEventThresholdLimit();
+			int event_threshold_count = AdapterUtility.getEventThresholdLimit();
 			int current_event_count=0;
 			// Case-insensitive alphabetical order puts "Critical" before "Warning", so the
 			// critical alerts are taken before the cap is reached.
@@ -100,7 +99,7 @@ public class AlertAdapter extends OneViewResourceAdapter {
 	                        resourceData.addEvent(event);
 						}
 						String resourceKind = resourceData.getResourceKey().getResourceKind();
-						addRecommendation(alertMessageRecommendation, resourceKind, AlertDefinationContants.getALertID(alertSeverity, resourceKind));
+						addRecommendation(alertMessageRecommendation, resourceKind, AlertDefinationContants.getAlertID(alertSeverity, resourceKind));
 					}
 				}				
 			}
@@ -120,7 +119,7 @@ public class AlertAdapter extends OneViewResourceAdapter {
 			if(!StringUtils.isBlank(correctiveAction)){
 				Recommendation recommendation;
 				Integer priority = 1;
-				AlertDefinition alertDefinition=getALertDefinitionById(alertID);
+				AlertDefinition alertDefinition=getAlertDefinitionById(alertID);
 				List<AlertDefinitionState> alertDefinitionStates = alertDefinition.getAlertDefinitionStates();
 			    
 				if(alertDefinitionStates!=null){
@@ -253,7 +252,7 @@ public class AlertAdapter extends OneViewResourceAdapter {
 	/**
 	 * Returns null when the lookup fails; the error is only logged.
 	 */
-	public AlertDefinition getALertDefinitionById(String id){
+	public AlertDefinition getAlertDefinitionById(String id){
 		
 		AlertDefinition alertDefinition=null;
 		try {

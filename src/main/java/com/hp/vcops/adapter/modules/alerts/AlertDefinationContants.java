@@ -16,7 +16,7 @@ public class AlertDefinationContants {
 	 * pair returns null, and a null severity throws. Example: ("critical", "FANS") gives
 	 * "AlertDefinition-HPOneviewVCopsAdapter3-alertCriticalFan".
 	 */
-	public static String getALertID(String severity, String resourceKind){
+	public static String getAlertID(String severity, String resourceKind){
 		
 		String alertID=null;
 		

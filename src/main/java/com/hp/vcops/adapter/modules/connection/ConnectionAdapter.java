@@ -157,8 +157,8 @@ public class ConnectionAdapter extends OneViewResourceAdapter implements IConnec
         mKey = new MetricKey(true, new String[] { HPE_GROUP, PARENT_SERVER_PROFILE });
         // Not null here, because getResourceData only reaches this for connections whose profile
         // is in the server profile map.
-        ResourceKey tempKey = getParentResourceKey(connectionVO.getServerProfileUri());
-        metricData = new MetricData(mKey, currentTime, tempKey.getResourceName());
+        ResourceKey serverProfileKey = getParentResourceKey(connectionVO.getServerProfileUri());
+        metricData = new MetricData(mKey, currentTime, serverProfileKey.getResourceName());
         metricDatalist.add(metricData);
 
         return metricDatalist;
@@ -183,7 +183,7 @@ public class ConnectionAdapter extends OneViewResourceAdapter implements IConnec
                     Iterator<ResourceKey> iter = childrenResourceKeys.iterator();
                     while (iter.hasNext()) {
                         ResourceKey childResourceKey = iter.next();
-                        if (childResourceKey.getResourceKind().toString()
+                        if (childResourceKey.getResourceKind()
                                 .equalsIgnoreCase("downlink-ports")) {
                             List<ResourceIdentifierConfig> resourceIdentifiers = childResourceKey.getIdentifiers();
                             for (ResourceIdentifierConfig identifier : resourceIdentifiers) {

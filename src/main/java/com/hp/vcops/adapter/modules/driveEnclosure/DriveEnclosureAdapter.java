@@ -152,43 +152,43 @@ public class DriveEnclosureAdapter extends OneViewResourceAdapter implements IDr
 	 /* Method getMetricList
      * returns list of metrics for the particular DriveEnclosure resource
      */
-	private Collection<MetricData> getMetricList(DriveEnclosureVO driveVO, UserData oneViewObject) {
+	private Collection<MetricData> getMetricList(DriveEnclosureVO driveEncVO, UserData oneViewObject) {
 		Collection<MetricData> metricDatalist = new ArrayList<MetricData>();
 		// All metrics in one call share this timestamp.
 		long currentTime = System.currentTimeMillis();
 
 		MetricKey mKey = new MetricKey(new String[] { HPE_GROUP, TEMP_METRIC });
-		MetricData metricData = new MetricData(mKey, currentTime, driveVO.getTemperature().intValue());
+		MetricData metricData = new MetricData(mKey, currentTime, driveEncVO.getTemperature().intValue());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(new String[] { HPE_GROUP, POWER_STATE_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getPowerState());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getPowerState());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, MODEL_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getModel());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getModel());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, SERIAL_NUMBER_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getSerialNumber());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getSerialNumber());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, PART_NUMBER_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getPartNumber());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getPartNumber());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, FIRMWARE_VERSION_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getFirmwareVersion());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getFirmwareVersion());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, WWID_METRIC });
-		metricData = new MetricData(mKey, currentTime, driveVO.getWwid());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getWwid());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, LOCATION_METRIC });
 		// For example, enclosure name "Encl1" and bay 3 give "Encl1 bay 3". A null bay gives
 		// "Encl1 bay null".
-		metricData = new MetricData(mKey, currentTime, driveVO.getEnclosureName() + " bay " + driveVO.getBay());
+		metricData = new MetricData(mKey, currentTime, driveEncVO.getEnclosureName() + " bay " + driveEncVO.getBay());
 		metricDatalist.add(metricData);
 
 		mKey = new MetricKey(true, new String[] { HPE_GROUP, PARENT_ONEVIEW });
@@ -196,7 +196,7 @@ public class DriveEnclosureAdapter extends OneViewResourceAdapter implements IDr
 		metricDatalist.add(metricData);
 
 		// The parent enclosure name is left out when the enclosure has not been collected.
-		ResourceKey encResKey = getParentResourceKey(driveVO.getEnclosureUri());
+		ResourceKey encResKey = getParentResourceKey(driveEncVO.getEnclosureUri());
 		if (encResKey != null) {
 			mKey = new MetricKey(true, new String[] { HPE_GROUP, PARENT_ENCLOSURE_NAME });
 			metricData = new MetricData(mKey, currentTime, encResKey.getResourceName());
@@ -233,9 +233,9 @@ public class DriveEnclosureAdapter extends OneViewResourceAdapter implements IDr
 	/**
 	 * metricsMap is null when no vROps resource ID is known for the uri.
 	 */
-	private Collection<MetricData> getPreviousEntitlmentMetrics(DriveEnclosureVO driveEncVO){
+	private Collection<MetricData> getPreviousEntitlementMetrics(DriveEnclosureVO driveEncVO){
 		Map<String, Integer> metricsMap = getLatestDriveEncRemoteSupportMetricsFromVrops(driveEncVO.getUri());
-		return buildEntitlmentMetrics(metricsMap);
+		return buildEntitlementMetrics(metricsMap);
 	}
 	
 	/**
@@ -273,12 +273,12 @@ public class DriveEnclosureAdapter extends OneViewResourceAdapter implements IDr
 					String stateKey = String.join("|", supportEnabledKey);
 					Map<String, Integer> metricsMap = new HashMap<String, Integer>();
 					metricsMap.put(stateKey, 0);
-					mdList = buildEntitlmentMetrics(metricsMap);
+					mdList = buildEntitlementMetrics(metricsMap);
 				}
 				
 			} else {
 				if (AdapterUtility.isRemoteSupportStateEnabled(remoteVO.getSupportState())) {
-					mdList = getPreviousEntitlmentMetrics(driveEncVO);
+					mdList = getPreviousEntitlementMetrics(driveEncVO);
 					// A null result (no resource ID) stays null and adds nothing. Only an empty
 					// result leads to a live read.
 					if(mdList != null && mdList.isEmpty()){

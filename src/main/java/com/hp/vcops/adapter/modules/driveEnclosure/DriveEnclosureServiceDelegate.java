@@ -62,11 +62,9 @@ public class DriveEnclosureServiceDelegate extends OneViewServiceDelegate {
 		
 		public DriveEnclosureRemoteSupportVO getDriveEncRemoteSupportSettings(String uri) throws
         Exception{
-	DriveEnclosureRemoteSupportVO remoteVO = null;
 	// A connection is taken on every call, whatever the cache holds.
 	conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-	remoteVO = resourceProvider.getResourceRemoteSupportByUri(conn, uri, DriveEnclosureRemoteSupportVO.class);
-	return remoteVO;
+	return resourceProvider.getResourceRemoteSupportByUri(conn, uri, DriveEnclosureRemoteSupportVO.class);
        }
 		
 		/* Method getDriveEncEntitlementSettings
@@ -76,11 +74,9 @@ public class DriveEnclosureServiceDelegate extends OneViewServiceDelegate {
 		
 		public DriveEnclosureEntitlementsVO getDriveEncEntitlementSettings(String uri) throws
         Exception{
-	DriveEnclosureEntitlementsVO entitleVO = null;
 	// A connection is taken on every call, as in getDriveEncRemoteSupportSettings.
 	conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-	entitleVO = resourceProvider.getResourceEntitlementByUri(conn, uri,
+	return resourceProvider.getResourceEntitlementByUri(conn, uri,
 			DriveEnclosureEntitlementsVO.class);
-	return entitleVO;
         }
 }

@@ -67,18 +67,18 @@ public class IOAdapter extends OneViewResourceAdapter {
 								// For example, enclosure "DE1" with location value "2" gives
 								// "DE1-IO Adapter-Bay 2".
 								String ioAdapterName = driveEnclosureVO.getName() + "-IO Adapter-Bay " + adapterLocation.getValue();
-								ResourceData ioAdapaterData = new ResourceData(getResourceKey("drive-enclosure-ioadapter", ioAdapterName, getIdentifierList(ioAdapterVO)));
-								collectResourceHealth(ioAdapterVO.getStatus(), ioAdapaterData);
+								ResourceData ioAdapterData = new ResourceData(getResourceKey("drive-enclosure-ioadapter", ioAdapterName, getIdentifierList(ioAdapterVO)));
+								collectResourceHealth(ioAdapterVO.getStatus(), ioAdapterData);
 								// Add IO Adapter Resource Data to Data Source for future use
-								oneViewDataSource.setIoAdapaterData(ioAdapterVO.getUri(), ioAdapaterData);
+								oneViewDataSource.setIoAdapterData(ioAdapterVO.getUri(), ioAdapterData);
 								// set IOAdapter as one of the resources that can be root of traversal spec
-								oneViewDataSource.setRootTraversalSpecResources(ioAdapaterData.getResourceKey(), false);
+								oneViewDataSource.setRootTraversalSpecResources(ioAdapterData.getResourceKey(), false);
 								// establish relationship between a Drive Enclosure & IO Adapter
 								ResourceData driveEnclData = oneViewDataSource.getDriveEnclosureData().get(driveEnclosureVO.getUri());
 								// Caught separately so that a missing enclosure resource does not
 								// stop port links and metrics for this adapter.
 								try {
-									updateRelationShips(driveEnclData.getResourceKey(), ioAdapaterData.getResourceKey());
+									updateRelationShips(driveEnclData.getResourceKey(), ioAdapterData.getResourceKey());
 								} catch (Exception ex) {
 									logger.error("Error ocurred while setting up relationship between a Drive Enclosure & IO Adapter ", ex);
 								}
@@ -95,7 +95,7 @@ public class IOAdapter extends OneViewResourceAdapter {
 										// The match ignores case. A null state throws and is
 										// caught below.
 										if (port.getState().equalsIgnoreCase(LINKED_STATE)) {
-											updateRelationShips(ioAdapaterData.getResourceKey(), downlinkPortData.getResourceKey());
+											updateRelationShips(ioAdapterData.getResourceKey(), downlinkPortData.getResourceKey());
 										}
 									} catch (Exception ex) {
 										logger.error("Error ocurred while setting up relationship between a IO Adapter & Downlink Port", ex);
@@ -107,7 +107,7 @@ public class IOAdapter extends OneViewResourceAdapter {
 									// Metrics do not depend on the current location entry, so
 									// every resource of one adapter gets the same values.
 									Collection<MetricData> metricData = getMetricList(ioAdapterVO, oneViewDataSource.getOneViewUserData(), driveEnclosureVO);
-									collectResourceMetrics(metricData, ioAdapaterData);
+									collectResourceMetrics(metricData, ioAdapterData);
 								} catch (Exception ex) {
 									logger.error("Error while collecting metrics for IO Adapter :" + ioAdapterVO.getUri(), ex);
 								}
@@ -128,7 +128,7 @@ public class IOAdapter extends OneViewResourceAdapter {
 			logger.error("Error ocurred while collecting IO Adapter Resource ", ex);
 		}
 
-		return oneViewDataSource.getIoAdapaterData();
+		return oneViewDataSource.getIoAdapterData();
 	}
 
 	public boolean isMonitoredDriveEnclosure(DriveEnclosureVO deVO) {

@@ -22,10 +22,7 @@ public class SasLogicalJbodServiceDelegate extends OneViewServiceDelegate {
 	 * connection is opened on every call, and failures propagate to the caller.
 	 */
 	public List<DriveVO> getSasLogicalJbodDrives(String jbodUri) throws Exception {
-		List<DriveVO> returnVOList = null;
 		conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-		returnVOList = resourceProvider.getSasLogicalJbodDrives(conn, jbodUri + "/drives");
-
-		return returnVOList;
+		return resourceProvider.getSasLogicalJbodDrives(conn, jbodUri + "/drives");
 	}
 }

@@ -186,20 +186,20 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 		if(null!= enclosureVO && enclosureVO.getApplianceBays() != null){
         	ResourceData applianceData = null;
 
-        	for(ApplianceVO ciApplicanceVO : enclosureVO.getApplianceBays()){
+        	for(ApplianceVO ciApplianceVO : enclosureVO.getApplianceBays()){
   		      // The constant comes first in this comparison, so an appliance with null presence is
   		      // skipped rather than throwing.
-  		      if(!"Present".equalsIgnoreCase(ciApplicanceVO.getDevicePresence())){
+  		      if(!"Present".equalsIgnoreCase(ciApplianceVO.getDevicePresence())){
   		       continue;
   		      }
 
-        		String applianceUri = enclosureVO.getUri()+"/ciAppliance/bay/"+ciApplicanceVO.getBayNumber();
+        		String applianceUri = enclosureVO.getUri()+"/ciAppliance/bay/"+ciApplianceVO.getBayNumber();
 
-        		applianceData = new ResourceData(getResourceKey("ci-appliances", getResourceName(enclosureVO.getName(), ciApplicanceVO), getApplianceIdentifierList(enclosureVO.getUri(), ciApplicanceVO)));
+        		applianceData = new ResourceData(getResourceKey("ci-appliances", getResourceName(enclosureVO.getName(), ciApplianceVO), getApplianceIdentifierList(enclosureVO.getUri(), ciApplianceVO)));
     			oneViewDataSource.setEnclosureApplianceData(applianceUri, applianceData);
-    			collectResourceHealth(ciApplicanceVO.getStatus(), applianceData);
+    			collectResourceHealth(ciApplianceVO.getStatus(), applianceData);
     			try {
-    				Collection<MetricData> metricData = getApplianceMetricList(ciApplicanceVO, enclosureVO, oneViewDataSource.getOneViewUserData());
+    				Collection<MetricData> metricData = getApplianceMetricList(ciApplianceVO, enclosureVO, oneViewDataSource.getOneViewUserData());
         			collectResourceMetrics(metricData, applianceData);
         		} catch (Exception ex) {
         			logger.error("Error ocurred while collecting about me metrics for CI Appliance "+ applianceUri, ex);
@@ -314,8 +314,8 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 					// The identifier value is the enclosure URI set in getIdentifierList. An
 					// enclosure missing from the map makes addData throw. The catch in
 					// getEncAboutMeMetricList then stops processing of all remaining racks.
-					ResourceData serverResourceData = oneViewDataSource.getEnclosureData().get(encUri);
-					serverResourceData.addData(metricDataList);
+					ResourceData enclosureResourceData = oneViewDataSource.getEnclosureData().get(encUri);
+					enclosureResourceData.addData(metricDataList);
 					break;
 				}
 			}
@@ -469,7 +469,7 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 				}
 			}
 		}else if(obj instanceof ApplianceVO){
-			ApplianceVO ciApplicanceVO = (ApplianceVO)obj;
+			ApplianceVO ciApplianceVO = (ApplianceVO)obj;
 			for (ApplianceIdentifiers id : ApplianceIdentifiers.values()) {
 				ResIdentifier res = new ResIdentifier();
 				res.setId(id.toString());
@@ -478,7 +478,7 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 
 			for(ResIdentifier resId: identifierList){
 				if(resId.getId().equalsIgnoreCase(ApplianceIdentifiers.IDENTIFIER_1.toString())){
-					resId.setValue("/ciAppliance/bay/"+ciApplicanceVO.getBayNumber());
+					resId.setValue("/ciAppliance/bay/"+ciApplianceVO.getBayNumber());
 				}
 			}
 		}
@@ -487,8 +487,7 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 	}
 
 	private Collection<ResIdentifier> getFanIdentifierList(String enclosureUri, FanVO fan){
-		Collection<ResIdentifier> identifierList = new ArrayList<ResIdentifier>();
-		identifierList = getIdentifierList(fan);
+		Collection<ResIdentifier> identifierList = getIdentifierList(fan);
 		for (ResIdentifier resIdentifier: identifierList){
 			resIdentifier.setValue(enclosureUri+resIdentifier.getValue());
 		}
@@ -496,8 +495,7 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 	}
 
 	private Collection<ResIdentifier> getPowerSupplyIdentifierList(String enclosureUri, PowerSupplyVO powerSupply) {
-		Collection<ResIdentifier> identifierList = new ArrayList<ResIdentifier>();
-		identifierList = getIdentifierList(powerSupply);
+		Collection<ResIdentifier> identifierList = getIdentifierList(powerSupply);
 		for (ResIdentifier resIdentifier: identifierList){
 			resIdentifier.setValue(enclosureUri+resIdentifier.getValue());
 		}
@@ -505,8 +503,7 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 	}
 	
 	private Collection<ResIdentifier> getApplianceIdentifierList(String enclosureUri, ApplianceVO applianceVO) {
-		Collection<ResIdentifier> identifierList = new ArrayList<ResIdentifier>();
-		identifierList = getIdentifierList(applianceVO);
+		Collection<ResIdentifier> identifierList = getIdentifierList(applianceVO);
 		for (ResIdentifier resIdentifier: identifierList){
 			resIdentifier.setValue(enclosureUri+resIdentifier.getValue());
 		}
@@ -581,9 +578,9 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 	 * Get Enclosure Remote Support Metrics from vROPs db of the last 
 	 * collection cycle and build the metric data from them.
 	 */
-	private Collection<MetricData> getPreviousEntitlmentMetrics(EnclosureVO enclosureVO){
+	private Collection<MetricData> getPreviousEntitlementMetrics(EnclosureVO enclosureVO){
 		Map<String,Integer> metricsMap =  getLatestEnclosureRemoteSupportMetricsFromVrops(enclosureVO.getUri());
-		return buildEntitlmentMetrics(metricsMap);
+		return buildEntitlementMetrics(metricsMap);
 	}
 	
 	/**
@@ -617,12 +614,12 @@ public class EnclosureAdapter extends OneViewResourceAdapter implements
 					String stateKey = String.join("|", supportEnabledKey);
 					Map<String,Integer> metricsMap = new HashMap<String,Integer>();
 					metricsMap.put(stateKey, 0);
-					mdList = buildEntitlmentMetrics(metricsMap);
+					mdList = buildEntitlementMetrics(metricsMap);
 				}
 			}else{
 				//getting metrics of last collection from vRops db 
 				if(AdapterUtility.isRemoteSupportStateEnabled(enclosureVO.getSupportState())){
-					mdList = getPreviousEntitlmentMetrics(enclosureVO);
+					mdList = getPreviousEntitlementMetrics(enclosureVO);
 					//no previous metrics found, fetch from oneview and set metrics.
 					if(mdList!= null && mdList.isEmpty()){
 						EnclosureServiceDelegate serviceDelegate = new EnclosureServiceDelegate(logger, oneViewDataSource);

@@ -66,8 +66,7 @@ public class EnclosureServiceDelegate extends OneViewServiceDelegate {
 	 */
 	public List<EnclosureVO> getEnclosureList() throws Exception {
 	    this.conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-	    List<EnclosureVO> enclosureList = resourceProvider.getEnclosureList(conn, getRestUri());
-        return enclosureList;
+	    return resourceProvider.getEnclosureList(conn, getRestUri());
 	}
 	
 	/**
@@ -75,17 +74,15 @@ public class EnclosureServiceDelegate extends OneViewServiceDelegate {
 	 */
 	public EnclosureRemoteSupportVO getEnclosureRemoteSupportSettings(String uri) throws Exception {
 		this.conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-		EnclosureRemoteSupportVO remoteVO = resourceProvider.getResourceRemoteSupportByUri(conn, uri,
+		return resourceProvider.getResourceRemoteSupportByUri(conn, uri,
 				EnclosureRemoteSupportVO.class);
-		return remoteVO;
 	}
 
 	public EnclosureEntitlementsVO getEnclosureEntitlementSettings(String uri) throws Exception {
 		this.conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-		EnclosureEntitlementsVO entitleVO = resourceProvider.getResourceEntitlementByUri(conn, uri,
+		return resourceProvider.getResourceEntitlementByUri(conn, uri,
 				EnclosureEntitlementsVO.class);
 
-		return entitleVO;
 	}
 
 }

@@ -103,7 +103,7 @@ public class EnclosureVO extends BaseVO {
     /**
      * @param Uri the logicalEnclosureUri to set
      */
-    public void setLogicalEnclosureUr(String Uri) {
+    public void setLogicalEnclosureUri(String Uri) {
         this.logicalEnclosureUri = Uri;
     }
 	

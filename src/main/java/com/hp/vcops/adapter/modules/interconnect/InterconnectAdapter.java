@@ -86,7 +86,7 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
                      }     
                     
                     //1. Interconnect metrics
-                    getInterconnetResourceMetrics(serviceDelegate, interconnectVO.getUri(), interConnectData);
+                    getInterconnectResourceMetrics(serviceDelegate, interconnectVO.getUri(), interConnectData);
                     // Must be stored before the relationship steps: getChildResourceKey and the
                     // port steps' getParentResourceKey find this interconnect only through the
                     // interconnect data by URI.
@@ -201,7 +201,7 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
      	* temperature, memory, CPU and power.
      */
 
-        public void getInterconnetResourceMetrics(InterconnectServiceDelegate serviceDelegate, String interconnectUri,
+        public void getInterconnectResourceMetrics(InterconnectServiceDelegate serviceDelegate, String interconnectUri,
         ResourceData interconnectResourceData) {
         // Any failure, including an unparsable sample, drops every utilization metric for this
         // interconnect, because the list is only passed on after it is fully built.
@@ -420,15 +420,15 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
         ResourceKey rk = null;
 
         if (oneViewDataSource.getLogicalInterconnectData().containsKey(key)) {
-            rk = ((ResourceData) oneViewDataSource.getLogicalInterconnectData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getLogicalInterconnectData().get(key).getResourceKey();
         }
 
         if (oneViewDataSource.getInterconnectData().containsKey(key)) {
-            rk = ((ResourceData) oneViewDataSource.getInterconnectData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getInterconnectData().get(key).getResourceKey();
         }
 
         if (oneViewDataSource.getConnectionData().containsKey(key)) {
-            rk = ((ResourceData) oneViewDataSource.getConnectionData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getConnectionData().get(key).getResourceKey();
         }
 
         return rk;
@@ -439,14 +439,14 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
     public ResourceKey getChildResourceKey(String key) {
         ResourceKey rk = null;
         if (oneViewDataSource.getInterconnectData().containsKey(key)) {
-            rk = ((ResourceData) oneViewDataSource.getInterconnectData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getInterconnectData().get(key).getResourceKey();
         }
 
         if (oneViewDataSource.getUplinkPortData().containsKey(key)) {
-            rk = ((PortData) oneViewDataSource.getUplinkPortData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getUplinkPortData().get(key).getResourceKey();
         }
         if (oneViewDataSource.getDownlinkPortData().containsKey(key)) {
-            rk = ((PortData) oneViewDataSource.getDownlinkPortData().get(key)).getResourceKey();
+            rk = oneViewDataSource.getDownlinkPortData().get(key).getResourceKey();
         }
         return rk;
 
@@ -502,9 +502,9 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
         return rtn;
     }
     
-    private Collection<MetricData> getPreviousEntitlmentMetrics(InterconnectVO interconnVO) {
+    private Collection<MetricData> getPreviousEntitlementMetrics(InterconnectVO interconnVO) {
     	Map<String, Integer> metricsMap = getLatestInterconnectRemoteSupportMetricsFromVrops(interconnVO.getUri());
-        return buildEntitlmentMetrics(metricsMap);
+        return buildEntitlementMetrics(metricsMap);
     }
     
     /**
@@ -545,13 +545,13 @@ public class InterconnectAdapter extends OneViewResourceAdapter implements IInte
             				String stateKey = String.join("|", supportEnabledKey);
             				Map<String, Integer> metricsMap = new HashMap<>();
                             metricsMap.put(stateKey, 0);
-            				mdList =  buildEntitlmentMetrics(metricsMap);
+            				mdList =  buildEntitlementMetrics(metricsMap);
             		} 
         	} else {
         		//We need to evaluate previous value and if we need to 
         		//collect the same metric again
         		if(AdapterUtility.isRemoteSupportStateEnabled(remoteVO.getSupportState())) {
-                    mdList = getPreviousEntitlmentMetrics(interconnVO);
+                    mdList = getPreviousEntitlementMetrics(interconnVO);
                     // A null result, meaning the stored resource ID was not found, is not
                     // refetched, so nothing is published.
                     if(mdList!= null && mdList.isEmpty()){

@@ -78,26 +78,20 @@ public class InterconnectServiceDelegate extends OneViewServiceDelegate {
     	 
     	 // Unlike the list methods, this lookup and the entitlement lookup let failures propagate
     	 // to the caller.
-    	 InterconnectRemoteSupportVO remoteVO = null;
     	 
     	 conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 
-         remoteVO = this.resourceProvider.getResourceRemoteSupportByUri(conn, uri, InterconnectRemoteSupportVO.class);
+         return this.resourceProvider.getResourceRemoteSupportByUri(conn, uri, InterconnectRemoteSupportVO.class);
          
-         return remoteVO;
     }
     
     // For getting Entitlement Settings
     public InterconnectEntitlementsVO getInterconnectEntitlementSettings(String uri) throws Exception {
     	
-    	InterconnectEntitlementsVO entitleVO = null;
-    	
     	conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 
-        entitleVO = this.resourceProvider.getResourceEntitlementByUri(conn, uri, InterconnectEntitlementsVO.class);
+        return this.resourceProvider.getResourceEntitlementByUri(conn, uri, InterconnectEntitlementsVO.class);
         
-        return entitleVO;
-    	
     }
     
     /**

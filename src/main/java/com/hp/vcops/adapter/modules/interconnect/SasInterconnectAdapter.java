@@ -301,13 +301,13 @@ public class SasInterconnectAdapter extends OneViewResourceAdapter implements II
 					String  stateKey = String.join("|", supportEnabledKey);
 					Map<String, Integer> metricsMap = new HashMap<String, Integer>();
 					metricsMap.put( stateKey,0);
-					mdList = buildEntitlmentMetrics(metricsMap);
+					mdList = buildEntitlementMetrics(metricsMap);
 				}
 			}else{
 				// Reuse the previously collected metrics; only when none are available
 				// is a fresh call made.
 				if( AdapterUtility.isRemoteSupportStateEnabled(remoteVO.getSupportState())){
-					mdList = getPreviousEntitlmentMetrics(interconnVO);
+					mdList = getPreviousEntitlementMetrics(interconnVO);
 					// An empty list triggers the fresh fetch. A null one leaves mdList null, so
 					// nothing is pushed.
 					if(mdList != null && mdList.isEmpty()){
@@ -331,9 +331,9 @@ public class SasInterconnectAdapter extends OneViewResourceAdapter implements II
 		}
 	}
 
-	private Collection<MetricData> getPreviousEntitlmentMetrics(SasInterconnectVO interconnVO) {
+	private Collection<MetricData> getPreviousEntitlementMetrics(SasInterconnectVO interconnVO) {
 		Map<String, Integer> metricsMap = getLatestSasInterconnectRemoteSupportMetricsFromVrops(interconnVO.getUri());
-		return buildEntitlmentMetrics(metricsMap);
+		return buildEntitlementMetrics(metricsMap);
 	}
 	/*
 	Method to get the Latest Metrics from live Data

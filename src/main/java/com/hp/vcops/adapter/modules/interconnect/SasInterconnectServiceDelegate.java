@@ -45,13 +45,11 @@ public class SasInterconnectServiceDelegate extends OneViewServiceDelegate {
 
 		// Failures propagate, and collectSasInterconnectRemoteSupportMetrics catches them and
 		// skips remote support metrics for that interconnect.
-		SasInterconnectRemoteSupportVO remoteVO = null;
 
 		conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 
-		remoteVO = this.resourceProvider.getResourceRemoteSupportByUri(conn, uri, SasInterconnectRemoteSupportVO.class);
+		return this.resourceProvider.getResourceRemoteSupportByUri(conn, uri, SasInterconnectRemoteSupportVO.class);
 
-		return remoteVO;
 	}
 
 	// For getting Entitlement Settings
@@ -59,13 +57,10 @@ public class SasInterconnectServiceDelegate extends OneViewServiceDelegate {
 
 		// Also lets failures propagate to the caller, which handles them the same way as the
 		// remote support lookup.
-		SasInterconnectEntitlementsVO entitleVO = null;
 
 		conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
 
-		entitleVO = this.resourceProvider.getResourceEntitlementByUri(conn, uri, SasInterconnectEntitlementsVO.class);
-
-		return entitleVO;
+		return this.resourceProvider.getResourceEntitlementByUri(conn, uri, SasInterconnectEntitlementsVO.class);
 
 	}
 	

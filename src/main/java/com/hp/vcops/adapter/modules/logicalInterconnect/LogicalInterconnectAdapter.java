@@ -79,13 +79,13 @@ public class LogicalInterconnectAdapter extends OneViewResourceAdapter implement
 		return oneViewDataSource.getLogicalInterconnectData();
 	}
 	
-	private void collectMetrics(String logicalEncUri, UserData oneViewObject, ResourceData logicalEncResData) {
+	private void collectMetrics(String logicalEncUri, UserData oneViewObject, ResourceData logicalInterconnectResData) {
 		try {
 			Collection<MetricData> metricData = getMetricList(getParentResourceKey(logicalEncUri), oneViewDataSource.getOneViewUserData());
-			collectResourceMetrics(metricData, logicalEncResData);
+			collectResourceMetrics(metricData, logicalInterconnectResData);
 		} catch (Exception ex) {
 			logger.error("Error ocurred while collecting metrics for logical Interconnect "
-					+logicalEncResData.getResourceKey().toString(), ex);
+					+logicalInterconnectResData.getResourceKey().toString(), ex);
 		}		
 	}
 	

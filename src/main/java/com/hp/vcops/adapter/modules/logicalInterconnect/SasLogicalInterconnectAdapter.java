@@ -104,15 +104,15 @@ public class SasLogicalInterconnectAdapter extends OneViewResourceAdapter implem
 	 * A metric failure is logged and does not stop the other interconnects from being collected.
 	 */
 	private void collectMetrics(String logicalEncUri, UserData oneViewObject,
-			ResourceData logicalEncResData) {
+			ResourceData logicalInterconnectResData) {
 		try {
 			Collection<MetricData> metricData = getMetricList(
 					getParentResourceKey(logicalEncUri), oneViewDataSource.getOneViewUserData());
-			collectResourceMetrics(metricData, logicalEncResData);
+			collectResourceMetrics(metricData, logicalInterconnectResData);
 		} catch (Exception ex) {
 			logger.error(
 					"Error ocurred while collecting metrics for logical Interconnect "
-							+ logicalEncResData.getResourceKey().toString(),
+							+ logicalInterconnectResData.getResourceKey().toString(),
 					ex);
 		}
 	}
@@ -196,7 +196,7 @@ public class SasLogicalInterconnectAdapter extends OneViewResourceAdapter implem
 		HashMap<String, HashSet<String>> encMap = oneViewDataSource.getLogicalEnclosureMap();
 		if (encMap != null) {
 			for (Iterator<String> iterator = encMap.keySet().iterator(); iterator.hasNext();) {
-				logEnc = (String) iterator.next();
+				logEnc = iterator.next();
 				if (encMap.get(logEnc).contains(encl)) {
 					return logEnc;
 				}

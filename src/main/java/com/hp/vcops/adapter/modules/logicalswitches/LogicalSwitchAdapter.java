@@ -118,11 +118,9 @@ public class LogicalSwitchAdapter extends OneViewResourceAdapter
 	private Collection<MetricData> getMetricList(final LogicalSwitchVO 	logicalSwitchVO,
 												 final UserData 		oneViewObject) {
 		Collection<MetricData> metricDatalist = new ArrayList<MetricData>();
-		MetricData metricData;
 		long currentTime = System.currentTimeMillis();
-		MetricKey mKey;
-		mKey = new MetricKey(true, new String[] { "HP-Badge", "parentOneView" });
-		metricData = new MetricData(mKey, currentTime, oneViewObject.getHost());
+		MetricKey mKey = new MetricKey(true, new String[] { "HP-Badge", "parentOneView" });
+		MetricData metricData = new MetricData(mKey, currentTime, oneViewObject.getHost());
 		metricDatalist.add(metricData);
 		return metricDatalist;
 	}

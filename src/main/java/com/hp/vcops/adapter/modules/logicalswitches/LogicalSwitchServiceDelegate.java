@@ -24,11 +24,8 @@ public class LogicalSwitchServiceDelegate extends OneViewServiceDelegate {
 	public List<LogicalSwitchVO> getLogicalSwitchList() throws HPOneViewAdapterException {
 		logger.debug("Get all logical switches from OneView");
 		try {
-			List<LogicalSwitchVO> switchList = null;
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-			switchList = resourceProvider.getLogicalSwitchList(conn, OneViewRestUris.getLogicalSwitchesUri());
-
-			return switchList;
+			return resourceProvider.getLogicalSwitchList(conn, OneViewRestUris.getLogicalSwitchesUri());
 		} catch (Exception e) {
 			// Keeps the cause's message and chains the original exception.
 			throw new HPOneViewAdapterException(e.getMessage(), e);

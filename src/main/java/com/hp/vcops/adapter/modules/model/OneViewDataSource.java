@@ -51,7 +51,7 @@ public class OneViewDataSource {
 	private Map <String, ServerProfileVO> cachedServerProfiles;
 	//map for network: Resource uri, Resource Data
 	private Map <String, ResourceData> networkData;
-	private Map <String, NetworkVO> cachedethNetworks;
+	private Map <String, NetworkVO> cachedEthernetNetworks;
 	private Map <String, NetworkVO> cachedFcNetworks;
 	private Map <String, NetworkVO> cachedFcoeNetworks;
 	//map for network set: Resource uri, Resource Data
@@ -101,7 +101,7 @@ public class OneViewDataSource {
 	protected Integer oneViewVersion = null;
 	//map for host - oneview server hardware
 	private Map<String, String> serverHardwareHostSystemMap;
-	private HashSet<String> enclousureModels;
+	private HashSet<String> enclosureModels;
 	private HashMap<String, String> serverHardwareEnclosureMap; 
 	private HashMap<String,HashSet<String>> logicalEnclosureMap; 
 	private Map<String, ResourceData> driveEnclosureData;
@@ -109,29 +109,29 @@ public class OneViewDataSource {
 	private Map<String, DriveEnclosureVO> cachedDriveEnclosures;
 		//Map for Server Hardware - HardDrive side
 	private Map<String, ResourceData> hardDriveData;
-	private Map<String, ResourceData> ioAdapaterData;
+	private Map<String, ResourceData> ioAdapterData;
 	
 	/**
 	 * Starts at 0 and changes only through its setter.
 	 */
 	private long lastRSMetricCollectionTime = 0L;
 	private boolean collectRSMetrics = false;
-	private boolean swtichesAvailable = false;
+	private boolean switchesAvailable = false;
 	
-	public boolean isSwtichesAvailable() {
-		return swtichesAvailable;
+	public boolean isSwitchesAvailable() {
+		return switchesAvailable;
 	}
 
-	public void setSwtichesAvailable(boolean swtichesAvailable) {
-		this.swtichesAvailable = swtichesAvailable;
+	public void setSwitchesAvailable(boolean switchesAvailable) {
+		this.switchesAvailable = switchesAvailable;
 	}
 
 	public boolean isCollectRSMetrics() {
 		return collectRSMetrics;
 	}
 
-	public void setCollectRSMetrics(boolean pending) {
-		this.collectRSMetrics = pending;
+	public void setCollectRSMetrics(boolean collectRSMetrics) {
+		this.collectRSMetrics = collectRSMetrics;
 	}
 
 	public long getLastRSMetricCollectionTime() {
@@ -146,16 +146,16 @@ public class OneViewDataSource {
 	 * Returns the stored map itself, as do the other data getters, so callers that change it
 	 * change this source.
 	 */
-	public Map<String, ResourceData> getIoAdapaterData() {
-		return ioAdapaterData;
+	public Map<String, ResourceData> getIoAdapterData() {
+		return ioAdapterData;
 	}
 
 	/**
 	 * Adds or replaces the entry for this uri, as do the other set...Data(uri, data) methods. The
 	 * map instance itself is never swapped.
 	 */
-	public void setIoAdapaterData(String uri, ResourceData data) {
-		this.ioAdapaterData.put(uri, data);
+	public void setIoAdapterData(String uri, ResourceData data) {
+		this.ioAdapterData.put(uri, data);
 	}
 
 	public Map<String, ResourceData> getHardDriveData() {
@@ -243,7 +243,7 @@ public class OneViewDataSource {
 		serverProfileData = new HashMap<String, ResourceData>();
 		cachedServerProfiles = new HashMap<String, ServerProfileVO>();
 		networkData = new HashMap<String, ResourceData>();
-		cachedethNetworks = new HashMap <String, NetworkVO>();
+		cachedEthernetNetworks = new HashMap <String, NetworkVO>();
 		cachedFcNetworks = new HashMap <String, NetworkVO>();
 		cachedFcoeNetworks = new HashMap <String, NetworkVO>();
 		networkSetData = new HashMap<String, ResourceData>();
@@ -269,23 +269,23 @@ public class OneViewDataSource {
 		cachedDriveEnclosures = new HashMap <String, DriveEnclosureVO>();		
 		hardDriveData = new HashMap<String, ResourceData>();
 		monitoringResources = new ArrayList<ResourceConfig>();
-		enclousureModels = new HashSet<String>();
+		enclosureModels = new HashSet<String>();
 		serverHardwareEnclosureMap = new HashMap<String, String>(); 
 		logicalEnclosureMap = new HashMap<String,HashSet<String>>();
-		ioAdapaterData = new HashMap<String, ResourceData>();
+		ioAdapterData = new HashMap<String, ResourceData>();
 		switchData = new HashMap<String, ResourceData>();
 		logicalSwitchData = new HashMap<String, ResourceData>();
 	} 
 	
 	public HashSet<String> getEnclosureModels(){
-		return this.enclousureModels;
+		return this.enclosureModels;
 	}
 	
 	/**
 	 * Adds one model to the set; repeats are ignored and nothing is replaced.
 	 */
 	public void setEnclosureModels(String model) {
-		this.enclousureModels.add(model);
+		this.enclosureModels.add(model);
 	}
 	
 	/**
@@ -530,7 +530,7 @@ public class OneViewDataSource {
 		Map<String, ResourceData> resourcedata = new HashMap<String,ResourceData>();
 		
 		for(String uri : this.uplinkPortData.keySet()) {
-			resourcedata.put(uri,(ResourceData)this.uplinkPortData.get(uri));
+			resourcedata.put(uri,this.uplinkPortData.get(uri));
 		}
 		return resourcedata;
 	}
@@ -542,7 +542,7 @@ public class OneViewDataSource {
 		Map<String, ResourceData> resourcedata = new HashMap<String,ResourceData>();
 		
 		for(String uri : this.downlinkPortData.keySet()) {
-			resourcedata.put(uri,(ResourceData)this.downlinkPortData.get(uri));
+			resourcedata.put(uri,this.downlinkPortData.get(uri));
 		}
 
         return resourcedata;	
@@ -863,7 +863,7 @@ public class OneViewDataSource {
 	}
 	
 	public Map<String, NetworkVO> getCachedEthernetNetworks() {
-		return cachedethNetworks;
+		return cachedEthernetNetworks;
 	}
 
 	public Map<String, NetworkVO> getCachedFcNetworks() {
@@ -928,7 +928,7 @@ public class OneViewDataSource {
 	/**
 	 * Clears raw and cached storage volumes together so they stay in step.
 	 */
-	public void resetStorageVolumnes() {
+	public void resetStorageVolumes() {
 		this.getStorageVolumeData().clear();
 		this.getCachedStorageVolumes().clear();
 	}

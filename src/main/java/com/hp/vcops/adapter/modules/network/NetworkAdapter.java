@@ -39,7 +39,7 @@ public class NetworkAdapter extends OneViewResourceAdapter implements INetworkAd
 		return oneViewDataSource.getNetworkData();
 	}
 
-	public NetworkVO collectEtherneNetwork(String uri) {
+	public NetworkVO collectEthernetNetwork(String uri) {
 		NetworkVO retNetwork = null;
 		// The cached map is filled in place and only while empty, so a non-empty cache is never
 		// refetched here; an empty fetch leaves it empty and the next lookup fetches again.
@@ -124,7 +124,7 @@ public class NetworkAdapter extends OneViewResourceAdapter implements INetworkAd
 		if (uri == null) {
 			return; // If not uri don't do anything
 		} else if (uri.contains(NetworkVO.ETHERNET_TYPE)) {
-			networkVO = collectEtherneNetwork(uri);
+			networkVO = collectEthernetNetwork(uri);
 			if (networkVO == null) {
 				logger.debug("Couldn't collect Network details for: " + uri);
 				return;

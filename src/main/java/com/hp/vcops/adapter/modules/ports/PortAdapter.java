@@ -84,19 +84,19 @@ public class PortAdapter extends OneViewResourceAdapter {
 	 * Update Up and down link Metrics the resource
 	 * 
 	 * @param metricDatalist
-	 * @param interconnectUri
+	 * @param interconnectID
 	 * @param portStatistics
 	 * @param portData
 	 *****************************************************************/
 	private void updatePortMetrics(
 			Collection<MetricData> metricDatalist,
-			String interconnectUri,
+			String interconnectID,
 			PortStatisticsVO portStatistics,
 			Map<String, PortData> portData) {
 		AdvancedStatisticsVO advancedStatistics = portStatistics.getAdvancedStatistics();
 		
 		for (String uri : portData.keySet()) {
-			PortData _portData = (PortData) portData.get(uri);
+			PortData _portData = portData.get(uri);
 			// The port name is taken from the final path segment, after its last ':'. It is
 			// compared to the statistics name ignoring case.
 			String portName = HPOneviewVCopsAdapterUtil.last(HPOneviewVCopsAdapterUtil.last(uri.split("/")).split(":"));
@@ -104,7 +104,7 @@ public class PortAdapter extends OneViewResourceAdapter {
 			
 			// The interconnect ID is matched as a substring of the port URI. An ID contained in
 			// another URI also matches.
-			if (uri.contains(interconnectUri) && portName.equalsIgnoreCase(portStatistics.portName)) {
+			if (uri.contains(interconnectID) && portName.equalsIgnoreCase(portStatistics.portName)) {
 				PortMetrics portMetrics = new PortMetrics();
 				// Linked ports report status, capacity and rates. Unlinked ports report only a
 				// status of 0.
@@ -221,17 +221,17 @@ public class PortAdapter extends OneViewResourceAdapter {
 	/***
 	 * Update SasPort metrics
 	 * @param metricDatalist
-	 * @param interconnectUri
+	 * @param interconnectID
 	 * @param portData
 	 */
 	private void updateSasPortMetrics(Collection<MetricData> metricDatalist, 
-			String interconnectUri,
+			String interconnectID,
 			Map<String, PortData> portData) {
 		for (String uri : portData.keySet()) {
-			PortData _portData = (PortData) portData.get(uri);
+			PortData _portData = portData.get(uri);
 			metricDatalist.clear();
 			
-			if (uri.contains(interconnectUri)){
+			if (uri.contains(interconnectID)){
 				PortMetrics portMetrics = new PortMetrics();
 				// Only "sas-port" entries get a status metric. Other matching ports are still
 				// passed on with an empty list.

@@ -149,9 +149,8 @@ public class RackAdapter extends OneViewResourceAdapter implements IRackAdapter{
 		Collection<MetricData> metricDatalist = new ArrayList<MetricData>();
 		// One timestamp is shared by both metrics in this list.
 		long currentTime = System.currentTimeMillis();
-		MetricKey mKey;
 		MetricData metricData = null;
-		mKey = new MetricKey(true, new String[]{HPE_GROUP, MODEL});
+		MetricKey mKey = new MetricKey(true, new String[]{HPE_GROUP, MODEL});
 		// A null model is sent as an empty string, so the model metric is always present.
 		if(rackVO.getModel() == null )
 			metricData = new MetricData(mKey, currentTime ,"");

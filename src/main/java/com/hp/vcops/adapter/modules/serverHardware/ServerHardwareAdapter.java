@@ -53,12 +53,11 @@ public class ServerHardwareAdapter extends OneViewResourceAdapter implements ISe
      */
     public void collectServerModelAndParentOneView(String model, ResourceData resourceData, UserData oneViewObject) {
 
-        MetricData mData = null;
         long currentTime = System.currentTimeMillis();
 
         Collection<MetricData> mdList = new ArrayList<MetricData>();
         MetricKey mKey = new MetricKey(true, new String[] { HPE_GROUP, MODEL });
-        mData = new MetricData(mKey, currentTime, model);
+        MetricData mData = new MetricData(mKey, currentTime, model);
         mdList.add(mData);
         
         mKey = new MetricKey(true, new String[] { HPE_GROUP, PARENT_ONEVIEW });
@@ -141,7 +140,7 @@ public class ServerHardwareAdapter extends OneViewResourceAdapter implements ISe
 
                     // This method catches and logs its own exceptions, so a remote support failure
                     // never skips the metric step below.
-                    collectServerHardwreRemoteSupportMetrics(serverHardware, serverHardwareData);
+                    collectServerHardwareRemoteSupportMetrics(serverHardware, serverHardwareData);
 
                     // Collect Resource Metrics
                     try {
@@ -405,18 +404,18 @@ public class ServerHardwareAdapter extends OneViewResourceAdapter implements ISe
     /**
      * build metric collection from the previous metrics stored in vROps.
      */
-    private Collection<MetricData> getPreviousEntitlmentMetrics(
+    private Collection<MetricData> getPreviousEntitlementMetrics(
 		ServerHardwareVO serverHardwareVO) {
 	// The values are last-stored remote support metrics read from vROps, not fresh OneView data.
 	Map<String, Integer> metricsMap = getLatestServerHardwareRemoteSupportMetricsFromVrops(serverHardwareVO
 		.getUri());
-	return buildEntitlmentMetrics(metricsMap);
+	return buildEntitlementMetrics(metricsMap);
     }   
     
     /**
      * Collect Remote Support metrics for Server Hardware
      */
-    private void collectServerHardwreRemoteSupportMetrics(ServerHardwareVO serverHardwareVO, ResourceData resourceData ) throws Exception {
+    private void collectServerHardwareRemoteSupportMetrics(ServerHardwareVO serverHardwareVO, ResourceData resourceData ) throws Exception {
     // There are two modes. With live collection on, OneView is queried. With it off, the values
     // stored in vROps are reused, and OneView is queried only if that read gives an empty
     // collection.
@@ -445,11 +444,11 @@ public class ServerHardwareAdapter extends OneViewResourceAdapter implements ISe
 		String stateKey = String.join("|", supportEnabledKey);
 		Map<String, Integer> metricsMap = new HashMap<String, Integer>();
 		metricsMap.put(stateKey, 0);
-		mdList = buildEntitlmentMetrics(metricsMap);
+		mdList = buildEntitlementMetrics(metricsMap);
 	    }
 	} else {
 	    if (AdapterUtility.isRemoteSupportStateEnabled(serverHardwareVO.getSupportState())) {
-		mdList = getPreviousEntitlmentMetrics(serverHardwareVO);
+		mdList = getPreviousEntitlementMetrics(serverHardwareVO);
 		// A null result, such as when no vROps resource ID is known for the URI, leaves nothing to
 		// add below.
 		if(mdList!=null && mdList.isEmpty()){

@@ -71,7 +71,7 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
         // any exception the stack trace is logged and the list built so far, usually empty, is
         // returned.
         Map<String,Collection<ResourceKey>>  resourceKeys = null;
-        VropsServiceDelegate vropsServiceDelagate = new VropsServiceDelegate(logger, oneViewDataSource);
+        VropsServiceDelegate vropsServiceDelegate = new VropsServiceDelegate(logger, oneViewDataSource);
         List<ServerHardwareVO> serverHardwareListInVcenter = new ArrayList<>();
 
         try {
@@ -94,7 +94,7 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
             }
 
             // get resource keys by UUID
-            resourceKeys =  vropsServiceDelagate.lookupResourceByUuidProperty(setOfServerHardwareUUIDS);
+            resourceKeys =  vropsServiceDelegate.lookupResourceByUuidProperty(setOfServerHardwareUUIDS);
 
             // collect the list of serverhardware from vcenter that exists in composer
             if(resourceKeys.size()>0) {
@@ -138,9 +138,8 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
      */
     public ServerHardwareVO.ServerHardwareRemoteSupportVO getServerHardwareRemoteSupportSettings(String uri) throws Exception {
 	conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-	ServerHardwareVO.ServerHardwareRemoteSupportVO remoteVO = resourceProvider.getResourceRemoteSupportByUri(conn, uri,
+	return resourceProvider.getResourceRemoteSupportByUri(conn, uri,
 		ServerHardwareVO.ServerHardwareRemoteSupportVO.class);
-	return remoteVO;
     }   
     
     /**
@@ -149,8 +148,7 @@ public class ServerHardwareServiceDelegate extends OneViewServiceDelegate {
      */
     public ServerHardwareVO.ServerHardwareEntitlementsVO getServerHardwareEntitlementSettings(String uri) throws Exception {
 	conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-	ServerHardwareVO.ServerHardwareEntitlementsVO entitleVO = resourceProvider.getResourceEntitlementByUri(conn, uri,
+	return resourceProvider.getResourceEntitlementByUri(conn, uri,
 		ServerHardwareVO.ServerHardwareEntitlementsVO.class);
-	return entitleVO;
     } 
 }

@@ -103,8 +103,8 @@ public class ServerProfileAdapter extends OneViewResourceAdapter implements ISer
                             // set here, never cleared.
                             if (profileConnectionVO.interconnectUri != null
                                     && profileConnectionVO.interconnectUri.contains("/rest/switches")) {
-                                if (!oneViewDataSource.isSwtichesAvailable()) {
-                                    oneViewDataSource.setSwtichesAvailable(true);
+                                if (!oneViewDataSource.isSwitchesAvailable()) {
+                                    oneViewDataSource.setSwitchesAvailable(true);
                                 }
                             }
                         }

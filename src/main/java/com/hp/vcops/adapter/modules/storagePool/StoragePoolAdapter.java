@@ -32,7 +32,7 @@ public class StoragePoolAdapter extends OneViewResourceAdapter implements IStora
 	 */
 	public StoragePoolVO collectResourceDataForID(String uri) {
 
-		StoragePoolVO retStorageSystem = null;
+		StoragePoolVO retStoragePool = null;
 		// Pools fetched below are put into this map, and the lookup further down reads the same
 		// map.
 		Map<String, StoragePoolVO> storagePoolsMap = oneViewDataSource.getCachedStoragePools();
@@ -61,11 +61,11 @@ public class StoragePoolAdapter extends OneViewResourceAdapter implements IStora
 		}
 		// Every hit rebuilds the pool's resource data and stores it again.
 		if (storagePoolsMap.containsKey(uri)) {
-			retStorageSystem = storagePoolsMap.get(uri);
+			retStoragePool = storagePoolsMap.get(uri);
 			// Add storage pool data to the cache.
-			addStoragePoolSetData(retStorageSystem);
+			addStoragePoolData(retStoragePool);
 		}
-		return retStorageSystem;
+		return retStoragePool;
 	}
 
 	/**
@@ -74,14 +74,14 @@ public class StoragePoolAdapter extends OneViewResourceAdapter implements IStora
 	 * @param storagePoolVO
 	 */
 
-	private void addStoragePoolSetData(StoragePoolVO storagePoolVO) {
+	private void addStoragePoolData(StoragePoolVO storagePoolVO) {
 		// Health and the parent link are added before the data is stored under the pool URI, the
 		// key read by getChildResourceKey and collectParentStorageSystem.
-		ResourceData storagePoolSetData = new ResourceData(getResourceKey("storage-pools",
+		ResourceData storagePoolData = new ResourceData(getResourceKey("storage-pools",
 				storagePoolVO.getName(), getIdentifierList(storagePoolVO)));
-		collectResourceHealth(storagePoolVO.getStatus(), storagePoolSetData);
-		collectResourceParentOneView(storagePoolSetData);
-		oneViewDataSource.setStoragePoolData(storagePoolVO.getUri(), storagePoolSetData);
+		collectResourceHealth(storagePoolVO.getStatus(), storagePoolData);
+		collectResourceParentOneView(storagePoolData);
+		oneViewDataSource.setStoragePoolData(storagePoolVO.getUri(), storagePoolData);
 	}
 
 	/**
@@ -148,12 +148,10 @@ public class StoragePoolAdapter extends OneViewResourceAdapter implements IStora
 			// metric is logged, not thrown.
 			if (getResourceData().containsKey(volumeStoragePoolUri)) {
 				ResourceData storagePoolData = getResourceData().get(volumeStoragePoolUri);
-				MetricData metricData = null;
 				long currentTime = System.currentTimeMillis();
-				MetricKey mKey = null;
-				mKey = new MetricKey(true, new String[] { "HP-Badge", "parentStorageSystem" });
+				MetricKey mKey = new MetricKey(true, new String[] { "HP-Badge", "parentStorageSystem" });
 				// Stamped with the current time, with the system name as the value.
-				metricData = new MetricData(mKey, currentTime, storageSystemName);
+				MetricData metricData = new MetricData(mKey, currentTime, storageSystemName);
 				storagePoolData.addData(Arrays.asList(metricData));
 			}
 		} catch (Exception ex) {

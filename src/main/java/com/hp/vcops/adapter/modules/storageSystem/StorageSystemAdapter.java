@@ -56,7 +56,7 @@ public class StorageSystemAdapter extends OneViewResourceAdapter implements ISto
 		if (storageSystemsMap.containsKey(uri)) {
 			retStorageSystem = storageSystemsMap.get(uri);
 			// Add storage system data to the cache.
-			addStorageSystemsSetData(retStorageSystem);
+			addStorageSystemData(retStorageSystem);
 		}
 
 		return retStorageSystem;
@@ -68,14 +68,14 @@ public class StorageSystemAdapter extends OneViewResourceAdapter implements ISto
 	 * @param storageSystemVO
 	 *            {@link StorageSystemVO}
 	 */
-	private void addStorageSystemsSetData(StorageSystemVO storageSystemVO) {
+	private void addStorageSystemData(StorageSystemVO storageSystemVO) {
 		// Health and the parent link are added before storing under the system URI, the key
 		// getParentResourceKey reads.
-		ResourceData storageSystemSetData = new ResourceData(getResourceKey(
+		ResourceData storageSystemData = new ResourceData(getResourceKey(
 				"storage-systems", storageSystemVO.getName(), getIdentifierList(storageSystemVO)));
-		collectResourceHealth(storageSystemVO.getStatus(), storageSystemSetData);
-		collectResourceParentOneView(storageSystemSetData);
-		oneViewDataSource.setStorageSystemData(storageSystemVO.getUri(), storageSystemSetData);
+		collectResourceHealth(storageSystemVO.getStatus(), storageSystemData);
+		collectResourceParentOneView(storageSystemData);
+		oneViewDataSource.setStorageSystemData(storageSystemVO.getUri(), storageSystemData);
 	}
 
 	/**

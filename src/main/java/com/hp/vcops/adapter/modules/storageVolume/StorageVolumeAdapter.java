@@ -47,7 +47,7 @@ public class StorageVolumeAdapter extends OneViewResourceAdapter implements ISto
 		}
 		if (storageVolumesMap.containsKey(uri)) {
 			retStorageVolume = storageVolumesMap.get(uri);
-			addStorageVolumeSetData(retStorageVolume);
+			addStorageVolumeData(retStorageVolume);
 		}
 		
 		return retStorageVolume;
@@ -58,14 +58,14 @@ public class StorageVolumeAdapter extends OneViewResourceAdapter implements ISto
 	 * Stored under the volume URI. collectParentStoragePool only finds this data after this method
 	 * has run for that URI.
 	 */
-	private void addStorageVolumeSetData(StorageVolumeVO storageVolumeVO){
-		ResourceData storageVolumeSetData = new ResourceData(
+	private void addStorageVolumeData(StorageVolumeVO storageVolumeVO){
+		ResourceData storageVolumeData = new ResourceData(
 				getResourceKey("storage-volumes", storageVolumeVO.getName(),
 						getIdentifierList(storageVolumeVO)));
 		
-		collectResourceHealth(storageVolumeVO.getStatus(), storageVolumeSetData);
-		collectResourceParentOneView(storageVolumeSetData);
-		oneViewDataSource.setStorageVolumeData(storageVolumeVO.getUri(), storageVolumeSetData);
+		collectResourceHealth(storageVolumeVO.getStatus(), storageVolumeData);
+		collectResourceParentOneView(storageVolumeData);
+		oneViewDataSource.setStorageVolumeData(storageVolumeVO.getUri(), storageVolumeData);
 	}
 	
 	@Override
@@ -130,17 +130,15 @@ public class StorageVolumeAdapter extends OneViewResourceAdapter implements ISto
 			// collectResourceDataForID. Any failure is logged and not thrown.
 			if (getResourceData().containsKey(storageVolumeUri)) {
 
-				ResourceData storagePoolData = getResourceData().get(
+				ResourceData storageVolumeData = getResourceData().get(
 						storageVolumeUri);
-				MetricData metricData = null;
 				long currentTime = System.currentTimeMillis();
-				MetricKey mKey = null;
 
-				mKey = new MetricKey(true, new String[] {"HP-Badge",
+				MetricKey mKey = new MetricKey(true, new String[] {"HP-Badge",
 						"parentStoragePool"});
 				
-				metricData = new MetricData(mKey, currentTime, storagePoolName);
-				storagePoolData.addData(Arrays.asList(metricData));
+				MetricData metricData = new MetricData(mKey, currentTime, storagePoolName);
+				storageVolumeData.addData(Arrays.asList(metricData));
 			}
 
 		} catch (Exception ex) {

@@ -27,10 +27,8 @@ public class SwitchServiceDelegate extends OneViewServiceDelegate {
 	public List<SwitchVO> getSwitchList() throws HPOneViewAdapterException {
 		logger.debug("Get all switches from OneView");
 		try {
-			List<SwitchVO> switchList = null;
 			conn = getHpOneViewConnection(oneViewDataSource.getOneViewUserData());
-			switchList = resourceProvider.getSwitchList(conn, OneViewRestUris.getSwitchesUri());
-			return switchList;
+			return resourceProvider.getSwitchList(conn, OneViewRestUris.getSwitchesUri());
 		} catch (Exception e) {
 			// Every failure, checked or not, is rethrown wrapped with its cause. A failed fetch
 			// therefore reaches the caller as an exception, not as a null list.
